@@ -1,0 +1,58 @@
+package com.template.services;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.template.model.pojo.AlumniHeart;
+import com.template.model.result.PageUtils;
+
+import java.util.List;
+
+/**
+ * Service for 血脉记忆 (heart) records, on the MyBatis-Plus IService. findTopHearts returns an unpaged
+ * list. The paged search filters by name, ename and city.
+ */
+public interface AlumniHeartService extends IService<AlumniHeart> {
+    /**
+     * 插入血脉记忆
+     * @param alumniHeart
+     * @return
+     */
+    int insertAlumniHeart(AlumniHeart alumniHeart);
+
+    /**
+     * 更新血脉记忆
+     * @param alumniHeart
+     * @return
+     */
+    int updateAlumniHeart(AlumniHeart alumniHeart);
+
+    /**
+     * 根据id删除血脉记忆
+     * @param id
+     * @return
+     */
+    int deleteDataById(Integer id);
+
+    /**
+     * 跟据id获取血脉记忆
+     * @param id
+     * @return
+     */
+    AlumniHeart queryDataById(Integer id);
+
+    /**
+     * 获取热门
+     * @return
+     */
+    List<AlumniHeart> findTopHearts();
+
+    /**
+     * 分页查询
+     * @param pageNum
+     * @param pageSize
+     * @param name
+     * @param ename
+     * @param city
+     * @return
+     */
+    PageUtils<AlumniHeart> queryPageList(int pageNum, int pageSize, String name, String ename, String city);
+}

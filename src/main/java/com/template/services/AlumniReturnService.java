@@ -1,0 +1,18 @@
+package com.template.services;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.template.model.pojo.AlumniReturn;
+import com.template.model.result.PageUtils;
+import com.template.model.vo.ApplicationReturnPageVo;
+
+/**
+ * Service for return records, on the MyBatis-Plus IService. It offers CRUD returning int row
+ * counts, and a paged query filtered by org id and status.
+ */
+public interface AlumniReturnService extends IService<AlumniReturn> {
+    int insertAlumniReturn(AlumniReturn alumniReturn);
+    int updateAlumniReturn(AlumniReturn alumniReturn);
+    AlumniReturn queryDataById(Integer id);
+    int deleteDataById(Integer id);
+    PageUtils<ApplicationReturnPageVo> applicationReturnDatas(int pageNum, int pageSize, Integer orgId, Integer status);
+}

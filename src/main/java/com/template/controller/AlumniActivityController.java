@@ -357,7 +357,7 @@ public class AlumniActivityController implements AlumniActivityControllerAPI {
         for (AlumniActivityPageVo aapv: result.getList()) {
 
             //设置是否已报名(1=已报名，2=未报名)
-            if(reports!=null&&reports.size()>0){
+            if(reports!=null&&reports.stream().anyMatch(e->e.getActivityId().equals(aapv.getId()))){
                 aapv.setIsReport(1);
             }
             else{
@@ -467,7 +467,7 @@ public class AlumniActivityController implements AlumniActivityControllerAPI {
                 dataRow.createCell(1).setCellValue(acv.getName());
                 dataRow.createCell(2).setCellValue(acv.getCollegeName());
                 dataRow.createCell(3).setCellValue(acv.getPeriodName());
-                dataRow.createCell(4).setCellValue(acv.getPeriodName());
+                dataRow.createCell(4).setCellValue(acv.getMajorName());
                 dataRow.createCell(5).setCellValue(acv.getClassName());
                 dataRow.createCell(6).setCellValue(acv.getOrgName());
                 dataRow.createCell(7).setCellValue(acv.getTheme());
@@ -968,7 +968,7 @@ public class AlumniActivityController implements AlumniActivityControllerAPI {
                 dataRow.createCell(1).setCellValue(acv.getName());
                 dataRow.createCell(2).setCellValue(acv.getCollegeName());
                 dataRow.createCell(3).setCellValue(acv.getPeriodName());
-                dataRow.createCell(4).setCellValue(acv.getPeriodName());
+                dataRow.createCell(4).setCellValue(acv.getMajorName());
                 dataRow.createCell(5).setCellValue(acv.getClassName());
                 dataRow.createCell(6).setCellValue(acv.getOrgName());
                 dataRow.createCell(7).setCellValue(acv.getTheme());

@@ -94,7 +94,7 @@ public class AlumniCategoryController implements AlumniCategoryControllerAPI {
                 c.setCategoryId(0);
                 c.setCategoryName("");
             }
-            alumniClubService.saveBatch(clubs);
+            alumniClubService.updateBatchById(clubs);
         }
         return CommonResult.ok("删除成功");
     }

@@ -200,11 +200,9 @@ public class AlumniClubApplyController implements AlumniClubApplyControllerAPI {
             return CommonResult.fail("组织数据已失效，无法进行审核操作");
         }
 
-        // On pass, the org fields are set on the reviewer loaded from userId, not on the applicant
-        // in cau.
         if (isPass==ePassType.Passed.getValue()){
-            au.setOrgId(ac.getId());
-            au.setOrgName(ac.getName());
+            cau.setOrgId(ac.getId());
+            cau.setOrgName(ac.getName());
         }
         aca.setIsPass(isPass);
         aca.setPassValue(passValue);
@@ -219,7 +217,7 @@ public class AlumniClubApplyController implements AlumniClubApplyControllerAPI {
                 logger.info("审核更新失败，审核失败！");
                 throw new Exception("审核更新失败，审核失败！");
             }
-            int updateUser = alumniUserService.updateAlumniUser(au);
+            int updateUser = alumniUserService.updateAlumniUser(cau);
             if (updateUser<=0){
                 logger.info("用户更新失败，审核失败！");
                 throw new Exception("用户更新失败，审核失败！");

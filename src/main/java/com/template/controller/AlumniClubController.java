@@ -455,9 +455,7 @@ public class AlumniClubController implements AlumniClubControllerAPI {
     @Override
     public CommonResult queryPassTypes() {
         List<ListDataVO> result=new ArrayList<>();
-        // The loop runs with i from 0 up to and including the number of ePassType values, so it
-        // produces values().length + 1 entries. Each name comes from ePassType.stringOf(i).
-        for (int i=0;i<=ePassType.values().length;i++){
+        for (int i=0;i<ePassType.values().length;i++){
             ListDataVO data=new ListDataVO();
             data.setId(i);
             data.setName(ePassType.stringOf(i));

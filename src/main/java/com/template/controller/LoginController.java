@@ -437,7 +437,7 @@ public class LoginController implements LoginControllerAPI {
         PageUtils<InitiatedPageVo> finallResult=new PageUtils<>(accountData);
         List<InitiatedPageVo> datas=new ArrayList<>();
         if(typeId==eApplyType.Org.getValue()){
-            PageUtils<ApplyClubVo> pages =alumniClubApplyService.queryMyClubApplys(userId,currentPage,pageCount,keyword);
+            PageUtils<ApplyClubVo> pages =alumniClubApplyService.queryMyClubApplys(currentPage,pageCount,userId,keyword);
             for (ApplyClubVo pg:pages.getList()) {
                 InitiatedPageVo data=new InitiatedPageVo();
                 data.setId(pg.getId());
@@ -720,8 +720,8 @@ public class LoginController implements LoginControllerAPI {
                 return CommonResult.fail("组织数据已失效，无法进行审核操作");
             }
             if(isPass==ePassType.Passed.getValue()){
-                au.setOrgId(ac.getId());//审核通过的情况下
-                au.setOrgName(ac.getName());
+                cau.setOrgId(ac.getId());//审核通过的情况下
+                cau.setOrgName(ac.getName());
             }
             aca.setIsPass(isPass);
             aca.setPassValue(passValue);
@@ -731,7 +731,7 @@ public class LoginController implements LoginControllerAPI {
                     logger.info("审核更新失败，审核失败！");
                     throw new Exception("审核更新失败，审核失败！");
                 }
-                int updateUser=alumniUserService.updateAlumniUser(au);
+                int updateUser=alumniUserService.updateAlumniUser(cau);
                 if(updateUser<=0){
                     logger.info("用户更新失败，审核失败！");
                     throw new Exception("用户更新失败，审核失败！");

@@ -118,7 +118,7 @@ public class WeiXiaoUtil {
 
         try {
             params.put("page", "1");
-            params.put("page", "5000");
+            params.put("page_size", "5000");
             RestTemplate client = new RestTemplate();
             ResponseEntity<String> tokenResponse = client.postForEntity(uri, params, String.class);
             String body = tokenResponse.getBody();

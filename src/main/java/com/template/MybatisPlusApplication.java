@@ -1,5 +1,6 @@
 package com.template;
 
+import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.cache.annotation.EnableCaching;
@@ -12,6 +13,7 @@ import org.springframework.transaction.annotation.EnableTransactionManagement;
  */
 @EnableCaching
 @SpringBootApplication
+@MapperScan("com.template.mapper")
 @EnableTransactionManagement
 @EnableScheduling
 public class MybatisPlusApplication {

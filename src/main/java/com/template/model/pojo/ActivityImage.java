@@ -1,0 +1,80 @@
+package com.template.model.pojo;
+
+import com.baomidou.mybatisplus.annotation.FieldFill;
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * <p>活动相册申请</p>
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+@Accessors(chain = true)
+@ApiModel(value="活动相册申请对象", description="")
+public class ActivityImage implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty("主键ID")
+    @TableId(value = "id", type = IdType.AUTO)
+    private Integer id;
+
+    @ApiModelProperty("活动ID")
+    private Integer activityId;
+
+    @ApiModelProperty("相册图片（逗号分隔的地址）")
+    private String image;
+
+    @ApiModelProperty("审批人ID（逗号分隔）")
+    private String applyUser;
+
+    @ApiModelProperty("审批人姓名（逗号分隔）")
+    private String applyUserName;
+
+    @ApiModelProperty("审批状态：1 待审批 2 通过 3 驳回 4 重新发起")
+    private Integer isPass;
+
+    @ApiModelProperty("审批时间")
+    private Date passTime;
+
+    @ApiModelProperty("审批意见")
+    private String passValue;
+
+    @ApiModelProperty("相册图片列表")
+    @TableField(exist = false)
+    private List<String> images;
+
+    @ApiModelProperty("审批状态名称")
+    @TableField(exist = false)
+    private String passName;
+
+    @ApiModelProperty("创建时间")
+    @TableField(fill = FieldFill.INSERT)
+    private Date createTime;
+
+    @ApiModelProperty("更新时间")
+    @TableField(fill = FieldFill.INSERT_UPDATE)
+    private Date updateTime;
+
+    @ApiModelProperty("创建人ID")
+    @TableField(fill = FieldFill.INSERT)
+    private String createUser;
+
+    @ApiModelProperty("更新人ID")
+    @TableField(fill = FieldFill.INSERT_UPDATE)
+    private String updateUser;
+
+    @ApiModelProperty("删除标记：0 未删除")
+    @TableField(fill = FieldFill.INSERT)
+    private Integer deleted;
+}

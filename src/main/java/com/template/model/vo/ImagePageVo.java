@@ -1,0 +1,39 @@
+package com.template.model.vo;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+import java.util.List;
+
+@Data
+@Builder
+@AllArgsConstructor
+@NoArgsConstructor
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@ApiModel(value = "校友相册分页数据", description = "")
+public class ImagePageVo {
+
+    @ApiModelProperty(value = "数据ID")
+    private Integer id;
+
+    @ApiModelProperty(value = "上传人")
+    private String userName;
+
+    @ApiModelProperty(value = "相册分类")
+    private String categoryName;
+
+    @ApiModelProperty(value = "照片（逗号拼接）")
+    private String image;
+
+    @ApiModelProperty(value = "照片列表")
+    private List<String> images;
+
+    @ApiModelProperty(value = "上传时间")
+    private String createTime;
+}

@@ -12,6 +12,9 @@ import org.springframework.stereotype.Component;
 @Data
 public class WxOpenidConfig {
 
+    // 微校开放平台地址
+    private String host;
+
     private String appid;
 
     private String appkey;

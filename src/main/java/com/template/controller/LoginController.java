@@ -115,7 +115,7 @@ public class LoginController implements LoginControllerAPI {
         logger.info("微校授权："+wxcode+"；redirect_uri："+urlstr+"；H5："+state);
         Gson gson = new Gson();
         //获取认证token的url
-        String tokenUrl = "https://open.wecard.qq.com/connect/oauth2/token";
+        String tokenUrl = wxOpenidConfig.getHost() + "/connect/oauth2/token";
         Map<String, String> tokenParams = new HashMap<>();
         tokenParams.put("wxcode", wxcode);
         tokenParams.put("app_key", wxOpenidConfig.getAppid());
@@ -136,7 +136,7 @@ public class LoginController implements LoginControllerAPI {
         String accessToken = (String) tokenMap.get("access_token");
         logger.info("微校授权4");
         //获取用户信息的url 需要从上面一个请求中获取token
-        String userInfoUrl = "https://open.wecard.qq.com/connect/oauth/get-user-info";
+        String userInfoUrl = wxOpenidConfig.getHost() + "/connect/oauth/get-user-info";
         logger.info("微校授权5");
         Map<String, String> userInfoParam = new HashMap<>();
         logger.info("微校授权6");

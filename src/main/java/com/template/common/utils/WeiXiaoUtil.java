@@ -82,7 +82,7 @@ public class WeiXiaoUtil {
      * through getApplicationToken.
      */
     public CommonResult sendNotice(List<String> cards, String digest, String title, String content, List<String> customs){
-        String uri = "https://open.wecard.qq.com/cgi-bin/notice/send?access_token=" + getApplicationToken();
+        String uri = wxOpenidConfig.getHost() + "/cgi-bin/notice/send?access_token=" + getApplicationToken();
         Map<String, String> params = new HashMap<>();
 
         try {
@@ -113,7 +113,7 @@ public class WeiXiaoUtil {
 
     // 部门组织结构统一并存放数据表中
     public CommonResult queryOrgs(){
-        String uri = "https://open.wecard.qq.com/cgi-bin/user/org-edu-list?access_token=" + getApplicationToken();
+        String uri = wxOpenidConfig.getHost() + "/cgi-bin/user/org-edu-list?access_token=" + getApplicationToken();
         Map<String, String> params = new HashMap<>();
 
         try {
@@ -228,7 +228,7 @@ public class WeiXiaoUtil {
 
     //获取用户信息实体
     public CommonResult queryUserInfos(String cardNumber){
-        String uri = "https://open.wecard.qq.com/cgi-bin/user/search?access_token=" + getApplicationToken();
+        String uri = wxOpenidConfig.getHost() + "/cgi-bin/user/search?access_token=" + getApplicationToken();
         Map<String, String> params = new HashMap<>();
         Wx_user result = new Wx_user();
 
@@ -261,7 +261,7 @@ public class WeiXiaoUtil {
      * JSON body as a map. It returns null when the request or the parsing throws.
      */
     private Map<String, Object> doGetApplicationToken(){
-        String uri = "https://open.wecard.qq.com/cgi-bin/oauth2/token";
+        String uri = wxOpenidConfig.getHost() + "/cgi-bin/oauth2/token";
         Map<String, String> tokenParams = new HashMap<>();
         tokenParams.put("app_key", wxOpenidConfig.getAppid());
         tokenParams.put("app_secret", wxOpenidConfig.getAppkey());

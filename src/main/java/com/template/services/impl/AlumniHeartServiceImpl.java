@@ -83,7 +83,7 @@ public class AlumniHeartServiceImpl extends ServiceImpl<AlumniHeartMapper, Alumn
             queryWrapper.between("create_time", startTime, endTime);
         }
         // Pinned entries come first, and within each group the newest come first.
-        queryWrapper.orderByDesc("is_top", "create_time");
+        queryWrapper.orderByAsc("is_top").orderByDesc("create_time");
         // 执行查询
         IPage<AlumniHeart> result = alumniHeartMapper.selectPage(page, queryWrapper);
         return new PageUtils<>(result);

@@ -45,6 +45,8 @@ public abstract class BaseTest {
         startOnce();
         registry.add("spring.datasource.url", () -> "jdbc:mariadb://127.0.0.1:3306/" + DB + "?createDatabaseIfNotExist=true");
         registry.add("openid.host", () -> stubUrl(""));
+        registry.add("dingtalk.webhook", () -> stubUrl("/robot/send"));
+        registry.add("file.path", () -> System.getProperty("java.io.tmpdir") + "/" + DB + "-files");
     }
 
     private static synchronized void startOnce() throws Exception {

@@ -168,7 +168,6 @@ CREATE TABLE IF NOT EXISTS alumni_club_apply (
     apply_user      VARCHAR(500)  NOT NULL DEFAULT '' COMMENT '审批人ID（组织管理员），逗号分隔',
     apply_user_name VARCHAR(1000) NULL COMMENT '审批人姓名，逗号分隔',
     is_pass         TINYINT       NOT NULL DEFAULT 1 COMMENT '审批状态：1 待审批 2 通过 3 驳回',
-    pass_time       DATETIME      NULL COMMENT '审批时间',
     pass_value      VARCHAR(500)  NULL COMMENT '审批意见',
     create_time     DATETIME      NULL COMMENT '创建时间',
     update_time     DATETIME      NULL COMMENT '更新时间',

@@ -2,35 +2,23 @@ package com.template;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.io.ByteArrayInputStream;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.servlet.Filter;
-import javax.servlet.ServletException;
-
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
-import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.WebApplicationContext;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /** Activities: publishing by admins, the lists and export, sign-up and sign-in, activity photos. */
 class ActivityTest extends BaseTest {
-
-    @Autowired
-    private WebApplicationContext ctx;
 
     private static final String A = "/api/alumniActivity/";
 
@@ -126,16 +114,8 @@ class ActivityTest extends BaseTest {
         assertEquals("报名人丁", detail.path("reportDatas").path(0).path("name").asText());
         assertEquals(0, detail.path("signinDatas").size());
 
-        // the workbook is written and committed, then Spring fails to write the CommonResult: the filter swallows that
-        MockMvc excel = MockMvcBuilders.webAppContextSetup(ctx).addFilter((Filter) (rq, rs, chain) -> {
-            try {
-                chain.doFilter(rq, rs);
-            } catch (ServletException ignored) {
-            }
-        }).build();
-        byte[] xlsx = excel.perform(MockMvcRequestBuilders.post(A + "getAlumniActivityExcel").header("token", c)
-                .contentType(MediaType.APPLICATION_JSON).content("{\"theme\":\"列表-\",\"statuId\":1}")).andReturn().getResponse().getContentAsByteArray();
-        try (Workbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+        try (Workbook wb = excel(MockMvcRequestBuilders.post(A + "getAlumniActivityExcel")
+                .contentType(MediaType.APPLICATION_JSON).content("{\"theme\":\"列表-\",\"statuId\":1}"), c)) {
             Sheet summary = wb.getSheetAt(0);
             assertEquals(1, summary.getLastRowNum());
             Row r = summary.getRow(1);

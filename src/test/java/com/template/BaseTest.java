@@ -19,6 +19,10 @@ import org.springframework.jdbc.support.GeneratedKeyHolder;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.MvcResult;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import java.io.ByteArrayInputStream;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
@@ -127,5 +131,20 @@ public abstract class BaseTest {
         }
         String body = mvc.perform(req).andReturn().getResponse().getContentAsString(java.nio.charset.StandardCharsets.UTF_8);
         return JSON.readTree(body);
+    }
+
+    /**
+     * The export handlers write the .xlsx and then return a CommonResult that Spring cannot write under the
+     * preset xlsx content type, so perform() throws after the file is in the response; read it from there.
+     */
+    protected XSSFWorkbook excel(MockHttpServletRequestBuilder req, String token) throws Exception {
+        MockHttpServletRequest[] sent = new MockHttpServletRequest[1];
+        try {
+            mvc.perform(req.header("token", token).with(r -> sent[0] = r));
+        } catch (Exception ignored) {
+            // HttpMessageNotWritableException, raised after the workbook was written
+        }
+        MvcResult result = (MvcResult) sent[0].getAttribute("org.springframework.test.web.servlet.MockMvc.MVC_RESULT_ATTRIBUTE");
+        return new XSSFWorkbook(new ByteArrayInputStream(result.getResponse().getContentAsByteArray()));
     }
 }

@@ -2,7 +2,6 @@ package com.template;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.io.ByteArrayInputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -12,9 +11,6 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
-import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.test.web.servlet.MvcResult;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -45,24 +41,9 @@ class ClubTest extends BaseTest {
     }
 
     private void apply(int clubId, int applicant, int isPass, String reviewers) {
-        jdbc.update("INSERT INTO alumni_club_apply (name, club_id, apply_user, apply_user_name, is_pass, pass_time, create_time, create_user) "
+        jdbc.update("INSERT INTO alumni_club_apply (name, club_id, apply_user, apply_user_name, is_pass, update_time, create_time, create_user) "
                 + "SELECT name, id, ?, '管理员', ?, IF(? = 1, NULL, '2030-01-02 03:04:05'), NOW(), ? FROM alumni_club WHERE id = ?",
                 reviewers, isPass, isPass, String.valueOf(applicant), clubId);
-    }
-
-    /**
-     * The export handlers write the .xlsx and then return a CommonResult that Spring cannot write under the
-     * preset xlsx content type, so perform() throws after the file is in the response; read it from there.
-     */
-    private XSSFWorkbook excel(MockHttpServletRequestBuilder req, String token) throws Exception {
-        MockHttpServletRequest[] sent = new MockHttpServletRequest[1];
-        try {
-            mvc.perform(req.header("token", token).with(r -> sent[0] = r));
-        } catch (Exception ignored) {
-            // HttpMessageNotWritableException, raised after the workbook was written
-        }
-        MvcResult result = (MvcResult) sent[0].getAttribute("org.springframework.test.web.servlet.MockMvc.MVC_RESULT_ATTRIBUTE");
-        return new XSSFWorkbook(new ByteArrayInputStream(result.getResponse().getContentAsByteArray()));
     }
 
     @Test

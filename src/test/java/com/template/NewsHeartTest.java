@@ -57,8 +57,9 @@ class NewsHeartTest extends BaseTest {
         assertEquals("取消置顶成功", post(url + "HeartTopup", t, Map.of("id", lib, "isTop", 2)).path("data").asText());
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM alumni_heart WHERE is_top = 1", Integer.class));
 
-        // queryHeartPage is meant to list pinned items first, but orders is_top DESC and 1 = pinned,
-        // so pinned items come last (reported to the lead, not asserted here).
+        // the pinned item, though the oldest, heads the list
+        assertEquals("置顶成功", post(url + "HeartTopup", t, Map.of("id", card, "isTop", 1)).path("data").asText());
+        assertEquals(card, get(url + "queryHeartPage", t, "currentPage", 1, "pageCount", 10).path("data").path("list").path(0).path("id").asInt());
         Map<String, Object> edit = Map.of("id", card, "equityName", "心链校友卡二代", "coverImage", "d.jpg", "content", "新权益");
         assertEquals("编辑成功", post(url + "updateHeartData", t, edit).path("data").asText());
         JsonNode page = get(url + "queryHeartPage", t, "currentPage", 1, "pageCount", 10, "name", "校友卡").path("data");

@@ -20,10 +20,9 @@ public class ExcelUtils {
         response.setCharacterEncoding("UTF-8");
         String encoded = URLEncoder.encode(fileName, StandardCharsets.UTF_8).replace("+", "%20");
         response.setHeader("Content-Disposition", "attachment; filename*=UTF-8''" + encoded);
-        try (Workbook wb = workbook) {
-            OutputStream out = response.getOutputStream();
+        // 写完即关闭输出流，响应随之完成
+        try (Workbook wb = workbook; OutputStream out = response.getOutputStream()) {
             wb.write(out);
-            out.flush();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -43,9 +43,6 @@ public class AlumniClubApply implements Serializable {
     @ApiModelProperty("审批状态：1 待审批 2 通过 3 驳回")
     private Integer isPass;
 
-    @ApiModelProperty("审批时间")
-    private Date passTime;
-
     @ApiModelProperty("审批意见")
     private String passValue;
 

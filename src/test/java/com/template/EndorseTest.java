@@ -2,19 +2,13 @@ package com.template;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.io.ByteArrayInputStream;
 import java.util.List;
 import java.util.Map;
-
-import javax.servlet.ServletException;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
-import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.MvcResult;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -27,22 +21,6 @@ class EndorseTest extends BaseTest {
         int id = newUser(name, card, null);
         jdbc.update("UPDATE alumni_user SET college_id = 71, college_name = '文学院', period_name = '2010级', major_name = '汉语言', class_name = '一班' WHERE id = ?", id);
         return id;
-    }
-
-    /**
-     * The export writes the .xlsx, then Spring fails to write the returned CommonResult under the
-     * preset xlsx Content-Type and MockMvc throws (reported to the lead); the file is read from the
-     * response MockMvc keeps on the request.
-     */
-    private XSSFWorkbook export(String url, String token, String body) throws Exception {
-        MockHttpServletRequest[] req = new MockHttpServletRequest[1];
-        try {
-            mvc.perform(MockMvcRequestBuilders.post(url).header("token", token).contentType(MediaType.APPLICATION_JSON).content(body)
-                    .with(r -> req[0] = r));
-        } catch (ServletException afterTheFileWasWritten) {
-        }
-        MvcResult result = (MvcResult) req[0].getAttribute(MockMvc.class.getName() + ".MVC_RESULT_ATTRIBUTE");
-        return new XSSFWorkbook(new ByteArrayInputStream(result.getResponse().getContentAsByteArray()));
     }
 
     @Test
@@ -78,7 +56,8 @@ class EndorseTest extends BaseTest {
         assertEquals(0, get("/api/alumniEndorse/queryEndorsePage", admin, "currentPage", 1, "pageCount", 10, "keyword", "代言校友甲", "collegeId", 72)
                 .path("data").path("totalCount").asInt());
 
-        try (XSSFWorkbook wb = export("/api/alumniEndorse/getAlumniEndorseExcel", admin, "{\"keyword\":\"代言校友甲\"}")) {
+        try (XSSFWorkbook wb = excel(MockMvcRequestBuilders.post("/api/alumniEndorse/getAlumniEndorseExcel")
+                .contentType(MediaType.APPLICATION_JSON).content("{\"keyword\":\"代言校友甲\"}"), admin)) {
             assertEquals(1, wb.getSheetAt(0).getLastRowNum());
             Row r = wb.getSheetAt(0).getRow(1);
             assertEquals("代言校友甲|E-C1|文学院|学院推荐", String.join("|", r.getCell(2).getStringCellValue(),

@@ -8,8 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.http.MediaType;
-import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -25,11 +23,9 @@ class AlumniReturnTest extends BaseTest {
         assertEquals("申请成功", post("/api/alumniReturn/insertReturnData", token, req).path("data").asText());
         assertEquals("申请成功", post("/api/alumniReturn/insertReturnData", token(other), req).path("data").asText());
 
-        // a blank field: BindingResult is not next to the body in the API, so Spring refuses it with 400
+        // a blank field answers the request class's own message and stores nothing
         req.put("remark", " ");
-        int status = mvc.perform(MockMvcRequestBuilders.post("/api/alumniReturn/insertReturnData").header("token", token)
-                .contentType(MediaType.APPLICATION_JSON).content(JSON.writeValueAsString(req))).andReturn().getResponse().getStatus();
-        assertEquals(400, status);
+        assertEquals("返校事由不能为空", post("/api/alumniReturn/insertReturnData", token, req).path("msg").asText());
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM alumni_return WHERE create_user = ?", Integer.class, String.valueOf(me)));
 
         // earlier requests of mine: last Sunday (this month or not) and 40 days ago (never this month)

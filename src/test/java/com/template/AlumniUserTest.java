@@ -57,8 +57,9 @@ class AlumniUserTest extends BaseTest {
         assertEquals(List.of(u3), ids(get("/api/alumniUser/queryUsers", admin, "keyword", "C-903").path("data")));
         assertEquals(List.of(u3), ids(get("/api/alumniUser/queryPageUser", admin, "currentPage", 1, "pageCount", 10, "departmentIds", 9502).path("data").path("list")));
 
-        // type 1: everyone matching; type 2: only the caller's classmates; no class: refused, not everyone
+        // type 1: every alumnus matching, no account; type 2: only the caller's classmates; no class: refused, not everyone
         assertEquals(List.of(u1, u2, u3), ids(get("/api/alumniUser/queryMobileUserPages", t1, "currentPage", 1, "pageCount", 10, "type", 1, "keyword", "通讯").path("data").path("list")));
+        assertEquals(0, get("/api/alumniUser/queryMobileUserPages", t1, "currentPage", 1, "pageCount", 10, "type", 1, "keyword", "超级管理员").path("data").path("totalCount").asInt());
         assertEquals(List.of(u1, u2), ids(get("/api/alumniUser/queryMobileUserPages", t1, "currentPage", 1, "pageCount", 10, "type", 2).path("data").path("list")));
         assertEquals("当前用户未绑定班级，无法查看班级通讯录",
                 get("/api/alumniUser/queryMobileUserPages", admin, "currentPage", 1, "pageCount", 10, "type", 2).path("msg").asText());

@@ -149,6 +149,10 @@ class ClubTest extends BaseTest {
             assertEquals(1, wb.getSheetAt(0).getLastRowNum());
             assertEquals("金陵校友会", wb.getSheetAt(0).getRow(1).getCell(6).getStringCellValue());
         }
+        // the super admin, no reviewer of either club, exports every row as the page lists them
+        try (XSSFWorkbook wb = excel(MockMvcRequestBuilders.post("/api/alumniClubApply/queryClubProcessExcel").param("collegeId", "770001"), adminToken())) {
+            assertEquals(2, wb.getSheetAt(0).getLastRowNum());
+        }
 
         JsonNode initiated = get("/api/login/queryIinitiatedApply", token(u), "currentPage", 1, "pageCount", 10, "typeId", 1, "keyword", "金陵").path("data");
         assertEquals(1, initiated.path("totalCount").asInt());

@@ -34,6 +34,8 @@ class EndorseTest extends BaseTest {
 
         assertEquals("系统中不存在此用户，无法发起母校代言操作",
                 post("/api/alumniEndorse/insertEndorseData", admin, Map.of("cardNumber", "E-NONE", "name", "x", "image", "p.jpg", "descript", "x")).path("msg").asText());
+        assertEquals("姓名不能为空", post("/api/alumniEndorse/insertEndorseData", admin,
+                Map.of("cardNumber", "E-C1", "name", " ", "image", "p.jpg", "descript", "x")).path("msg").asText());
         assertEquals("新增成功", post("/api/alumniEndorse/insertEndorseData", admin, body).path("data").asText());
         Map<String, Object> row = jdbc.queryForMap("SELECT * FROM alumni_endorse WHERE user_id = ?", u);
         assertEquals(2, ((Number) row.get("is_pass")).intValue());

@@ -53,6 +53,8 @@ class LoginTest extends BaseTest {
         assertTrue(jpeg.length > 100 && (jpeg[0] & 0xff) == 0xff && (jpeg[1] & 0xff) == 0xd8);
         Long seconds = jdbc.queryForObject("SELECT TIMESTAMPDIFF(SECOND, NOW(), expire_time) FROM sys_captcha WHERE uuid = 'cap-1'", Long.class);
         assertTrue(seconds > 280 && seconds <= 300, "expires in " + seconds);
+        // no uuid: no image is written, and nothing is raised
+        assertEquals(0, mvc.perform(MockMvcRequestBuilders.get("/api/login/captcha.jpg")).andReturn().getResponse().getContentAsByteArray().length);
 
         assertEquals("当前系统版本为：1V", get("/api/login/queryReduce", null).path("data").asText());
     }

@@ -56,6 +56,9 @@ class WeCardActivityReviewTest extends WeCardTestBase {
         List<String> r = sheet.get(1);
         assertEquals(List.of("1", "发起人J4", "返校日J4", "2030-05-01 09:00:00", "已通过", "活动审核甲J4,活动审核乙J4"),
                 List.of(r.get(0), r.get(1), r.get(7), r.get(8), r.get(12), r.get(13)));
+        // the super admin, no reviewer, exports the same row
+        assertEquals(r, xlsx(MockMvcRequestBuilders.post("/api/alumniActivity/getActivityApplyExcel")
+                .contentType(MediaType.APPLICATION_JSON).content("{\"theme\":\"返校日J4\"}"), adminToken(), "活动审核表").get(1));
     }
 
     @Test

@@ -69,6 +69,8 @@ class WeCardAlbumTest extends WeCardTestBase {
         int cat = category("校园R5");
         post("/api/alumniImage/insertImage", token(user), Map.of("images", List.of("z.jpg"), "categoryId", cat, "categoryName", "校园R5"));
         int id = jdbc.queryForObject("SELECT id FROM alumni_image WHERE category_id = ?", Integer.class, cat);
+        assertEquals("相册分类名称不能为空", post("/api/alumniImage/insertImage", token(user),
+                Map.of("images", List.of("z.jpg"), "categoryId", cat, "categoryName", " ")).path("msg").asText());
 
         assertEquals("当前操作人无法操作此审核单", get("/api/alumniImage/toExamineImage", token(user), "id", id, "isPass", 2).path("msg").asText());
         assertEquals("审批意见必填", get("/api/alumniImage/toExamineImage", token(reviewer), "id", id, "isPass", 3).path("msg").asText());

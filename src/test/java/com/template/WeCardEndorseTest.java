@@ -51,6 +51,9 @@ class WeCardEndorseTest extends WeCardTestBase {
         assertEquals(2, sheet.size());
         List<String> r = sheet.get(1);
         assertEquals(List.of("1", "代言人J6", "J6-U", "自荐", "简介J6"), List.of(r.get(0), r.get(2), r.get(3), r.get(9), r.get(10)));
+        // the super admin, no reviewer, exports the same row
+        assertEquals(r, xlsx(MockMvcRequestBuilders.post("/api/alumniEndorse/getAlumniEndorseApplyExcel")
+                .contentType(MediaType.APPLICATION_JSON).content("{\"name\":\"代言人J6\"}"), adminToken(), "母校代言审核表").get(1));
     }
 
     @Test
@@ -61,6 +64,8 @@ class WeCardEndorseTest extends WeCardTestBase {
         int admin = newUser("管理员R6", "R6-M", 2);
         post("/api/alumniEndorse/initiateApplication", token(user), Map.of("preferredMethod", 2, "image", "a.jpg", "descript", "简介R6"));
         int id = jdbc.queryForObject("SELECT id FROM alumni_endorse WHERE descript = '简介R6'", Integer.class);
+        assertEquals("个人简介不能为空", post("/api/alumniEndorse/initiateApplication", token(user),
+                Map.of("preferredMethod", 2, "image", "a.jpg", "descript", " ")).path("msg").asText());
 
         assertEquals("当前操作人无法操作此审核单", get("/api/alumniEndorse/toExamineEndorse", token(admin), "id", id, "isPass", 2).path("msg").asText());
         assertEquals("审批意见必填", get("/api/alumniEndorse/toExamineEndorse", token(reviewer), "id", id, "isPass", 3).path("msg").asText());

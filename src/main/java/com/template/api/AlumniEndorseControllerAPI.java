@@ -30,7 +30,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 public interface AlumniEndorseControllerAPI {
     @PostMapping("/insertEndorseData")
     @ApiOperation(value = "新增母校代言", httpMethod = "POST")
-    CommonResult insertEndorseData(@Validated @RequestBody insertEndorseRequest request, @RequestAttribute Integer userId, BindingResult bindingResult);
+    CommonResult insertEndorseData(@Validated @RequestBody insertEndorseRequest request, BindingResult bindingResult, @RequestAttribute Integer userId);
 
     /**
      * All filters except paging are optional and bind as null when omitted; dates stay strings
@@ -88,13 +88,9 @@ public interface AlumniEndorseControllerAPI {
     @ApiOperation(value = "根据数据ID获取详情", notes = "根据数据ID获取详情", httpMethod = "GET")
     CommonResult queryEndorseById(@RequestParam int id);
 
-    /**
-     * userId lies between the validated body and BindingResult, breaking the adjacency Spring
-     * needs to pass validation errors in.
-     */
     @PostMapping("/initiateApplication")
     @ApiOperation(value = "发起申请", httpMethod = "POST")
-    CommonResult initiateApplication(@Validated @RequestBody initiateEndorseRequest request, @RequestAttribute Integer userId, BindingResult bindingResult);
+    CommonResult initiateApplication(@Validated @RequestBody initiateEndorseRequest request, BindingResult bindingResult, @RequestAttribute Integer userId);
 
     /**
      * status is a required int here, so every call must name a status; there is no all-statuses

@@ -30,13 +30,9 @@ public interface AlumniImageControllerAPI {
     CommonResult queryImagePage(@RequestParam int pageNum, @RequestParam int pageSize, String name, String sponsor,
             Integer categoryId, Integer collegeId, Integer periodId, Integer majorId);
 
-    /**
-     * The caller's userId attribute sits between the validated body and BindingResult, so they are
-     * not adjacent as Spring expects.
-     */
     @PostMapping("/insertImage")
     @ApiOperation(value = "移动端上传照片", notes = "移动端上传照片", httpMethod = "POST")
-    CommonResult insertImage(@Validated @RequestBody insertImageRequest request, @RequestAttribute Integer userId, BindingResult bindingResult);
+    CommonResult insertImage(@Validated @RequestBody insertImageRequest request, BindingResult bindingResult, @RequestAttribute Integer userId);
 
     @GetMapping("/deleteImageById")
     @ApiOperation(value = "删除相册数据", notes = "删除相册数据", httpMethod = "GET")

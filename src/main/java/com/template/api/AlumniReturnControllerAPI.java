@@ -28,7 +28,7 @@ public interface AlumniReturnControllerAPI {
     @PostMapping("/insertReturnData")
     @ApiOperation(value = "新增返校申请", httpMethod = "POST")
     CommonResult insertReturnData(@Validated @RequestBody insertReturnRequest insertReturnRequest,
-                                  @RequestAttribute Integer userId, BindingResult bindingResult);
+                                  BindingResult bindingResult, @RequestAttribute Integer userId);
 
     // pageNum, pageSize and status are primitive ints, so omitting any of them or sending
     // non-numeric text fails binding instead of defaulting.

@@ -955,6 +955,14 @@ public class AlumniActivityController implements AlumniActivityControllerAPI {
         headerRow.createCell(13).setCellValue("审核人");
         headerRow.createCell(14).setCellValue("审核时间");
         headerRow.createCell(15).setCellValue("创建时间");
+        AlumniUser au=alumniUserService.queryDataById(userId);
+        if(au ==null){
+            return CommonResult.fail("当前操作人已失效，无法加入");
+        }
+        //判断角色,如果是超级管理员，可查看所有申请单
+        if(au.getRoleId()==eRoleType.Super.getValue() ){
+            userId=null;
+        }
         PageUtils<AlumniActivityApplyPageVo> result=alumniActivityService.queryActivityApplyPages(1,3000,userId,aaer.getUserName(),aaer.getCollegeId(),aaer.getPeriodId(),aaer.getMajorId(),aaer.getClassId(),aaer.getOrgName(),aaer.getTheme(),aaer.getIsPass(),aaer.getCreateStartTime(),aaer.getCreateEndTime(),aaer.getStartTime(),aaer.getEndTime(),aaer.getSignsTime(),aaer.getSigneTime());
         for (AlumniActivityApplyPageVo aapv:result.getList()) {
             aapv.setPassName(ePassType.stringOf(aapv.getIsPass()));

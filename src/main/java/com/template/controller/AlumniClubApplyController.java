@@ -290,8 +290,16 @@ public class AlumniClubApplyController implements AlumniClubApplyControllerAPI {
         Cell cell10 = headerRow.createCell(10);
         cell10.setCellValue("创建时间");
 
-        // The userId is passed as given, so, unlike the paged query, no super-role widening
-        // happens here.
+        AlumniUser au = alumniUserService.queryDataById(userId);
+        if (au==null){
+            return CommonResult.fail("当前操作人已失效，无法加入");
+        }
+
+        //系统管理员，查询所有
+        if (au.getRoleId().intValue()==eRoleType.Super.getValue()){
+            userId= null;
+        }
+
         List<ApplyClubVo> result = alumniClubApplyService.queryClubExcelApplys(userId,
                 acer.getName(),acer.getUserName(),
                 acer.getIsPass(),acer.getCollegeId(),acer.getPeriodId(),acer.getMajorId(),

@@ -70,7 +70,7 @@ public class AlumniEndorseController implements AlumniEndorseControllerAPI {
      * @return
      */
     @Override
-    public CommonResult insertEndorseData(insertEndorseRequest ier, Integer userId, BindingResult bindingResult) {
+    public CommonResult insertEndorseData(insertEndorseRequest ier, BindingResult bindingResult, Integer userId) {
         if(ier == null){
             return CommonResult.fail("参数不能为空");
         }
@@ -352,6 +352,13 @@ public class AlumniEndorseController implements AlumniEndorseControllerAPI {
         headerRow.createCell(12).setCellValue("创建时间");
 
         // 体段数据
+        AlumniUser au = alumniUserService.queryDataById(userId);
+        if(au == null){
+            return CommonResult.fail("当前操作人已失效，无法加入");
+        }
+        if(au.getRoleId() == eRoleType.Super.getValue()){
+                userId = null;
+        }
         PageUtils<AlumniEndorseApplyPageVo> result = alumniEndorseService.alumniEndorsePageApplyDatas(1, 3000, userId, aeaer.getCollegeId(), aeaer.getPeriodId(), aeaer.getMajorId(), aeaer.getClassId(), aeaer.getStartTime(), aeaer.getEndTime(), aeaer.getKeyword(), aeaer.getName(), aeaer.getIsPass());
         for (AlumniEndorseApplyPageVo aepv : result.getList()) {
             aepv.setPreferredMethodName(ePreferredMethod.stringOf(aepv.getPreferredMethod()));
@@ -497,7 +504,7 @@ public class AlumniEndorseController implements AlumniEndorseControllerAPI {
      * @return
      */
     @Override
-    public CommonResult initiateApplication(initiateEndorseRequest ier, Integer userId, BindingResult bindingResult) {
+    public CommonResult initiateApplication(initiateEndorseRequest ier, BindingResult bindingResult, Integer userId) {
          if(ier == null){
             return CommonResult.fail("参数不能为空");
         }

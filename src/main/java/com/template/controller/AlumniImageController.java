@@ -74,8 +74,8 @@ public class AlumniImageController implements AlumniImageControllerAPI {
      * @return
      */
     @Override
-    public CommonResult insertImage(insertImageRequest iir, Integer userId,
-                                    BindingResult bindingResult) {
+    public CommonResult insertImage(insertImageRequest iir, BindingResult bindingResult,
+                                    Integer userId) {
 
         if (iir == null) {
             return CommonResult.fail("请传递参数");

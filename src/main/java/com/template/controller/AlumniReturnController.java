@@ -34,7 +34,7 @@ public class AlumniReturnController implements AlumniReturnControllerAPI {
      * @param bindingResult 参数校验结果
      */
     @Override
-    public CommonResult insertReturnData(insertReturnRequest irr, Integer userId, BindingResult bindingResult) {
+    public CommonResult insertReturnData(insertReturnRequest irr, BindingResult bindingResult, Integer userId) {
         if (irr == null) {
             return CommonResult.fail("请传递参数");
         }

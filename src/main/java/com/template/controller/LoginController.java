@@ -351,6 +351,7 @@ public class LoginController implements LoginControllerAPI {
         BufferedImage image = sysCaptchaService.getCaptcha(uuid);
         if(image==null){
             logger.info("验证码图片生成失败："+uuid);
+            return;
         }
         ServletOutputStream out = response.getOutputStream();
         ImageIO.write(image, "jpg", out);

@@ -198,6 +198,7 @@ public class AlumniUserServiceImpl extends ServiceImpl<AlumniUserMapper, AlumniU
         Page<AlumniUser> page = new Page<>(currentPage, pageCount);
         QueryWrapper<AlumniUser> queryWrapper = new QueryWrapper<>();
         queryWrapper.like(StringUtils.hasText(name), "name", name);
+        queryWrapper.eq("type_id", eAccountType.User.getValue());
         IPage<AlumniUser> result = alumniUserMapper.selectPage(page, queryWrapper);
         return new PageUtils<>(result);
     }

@@ -351,7 +351,6 @@ public class AlumniEndorseController implements AlumniEndorseControllerAPI {
         headerRow.createCell(11).setCellValue("审核时间");
         headerRow.createCell(12).setCellValue("创建时间");
 
-        // 体段数据
         AlumniUser au = alumniUserService.queryDataById(userId);
         if(au == null){
             return CommonResult.fail("当前操作人已失效，无法加入");
@@ -359,6 +358,7 @@ public class AlumniEndorseController implements AlumniEndorseControllerAPI {
         if(au.getRoleId() == eRoleType.Super.getValue()){
                 userId = null;
         }
+        // 体段数据
         PageUtils<AlumniEndorseApplyPageVo> result = alumniEndorseService.alumniEndorsePageApplyDatas(1, 3000, userId, aeaer.getCollegeId(), aeaer.getPeriodId(), aeaer.getMajorId(), aeaer.getClassId(), aeaer.getStartTime(), aeaer.getEndTime(), aeaer.getKeyword(), aeaer.getName(), aeaer.getIsPass());
         for (AlumniEndorseApplyPageVo aepv : result.getList()) {
             aepv.setPreferredMethodName(ePreferredMethod.stringOf(aepv.getPreferredMethod()));

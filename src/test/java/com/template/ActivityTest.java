@@ -67,6 +67,9 @@ class ActivityTest extends BaseTest {
         edit.put("id", id);
         assertEquals("该数据已完成审核，无法编辑，可重新发起", post(A + "updateActivity", admin, edit).path("msg").asText());
         jdbc.update("UPDATE alumni_activity SET is_pass = 1 WHERE id = ?", id);
+        Map<String, Object> late = activity("错序编辑", 1, 4, 3, 5, 2);
+        late.put("id", id);
+        assertEquals("报名时间必须在活动时间之前", post(A + "updateActivity", admin, late).path("msg").asText());
         assertEquals("编辑成功", post(A + "updateActivity", admin, edit).path("data").asText());
 
         JsonNode reload = get(A + "reloadActivityById", admin, "id", id).path("data");

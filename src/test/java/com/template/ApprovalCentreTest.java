@@ -35,8 +35,11 @@ class ApprovalCentreTest extends BaseTest {
         assertEquals("已拒绝", minePhotos.path(0).path("passName").asText());
 
         // reviewers see what lists them in apply_user, the super admin sees everything
-        assertEquals(act, get(L + "queryIapproveApply", token(r), "currentPage", 1, "pageCount", 10, "typeId", 2).path("data").path("list").path(0).path("id").asInt());
-        assertEquals(photo, get(L + "queryIapproveApply", token(r), "currentPage", 1, "pageCount", 10, "typeId", 5).path("data").path("list").path(0).path("id").asInt());
+        // each row names its applicant, not the reviewer
+        JsonNode acts = get(L + "queryIapproveApply", token(r), "currentPage", 1, "pageCount", 10, "typeId", 2).path("data").path("list").path(0);
+        assertEquals(act + " 发起人审批", acts.path("id").asInt() + " " + acts.path("userName").asText());
+        JsonNode photos = get(L + "queryIapproveApply", token(r), "currentPage", 1, "pageCount", 10, "typeId", 5).path("data").path("list").path(0);
+        assertEquals(photo + " 发起人审批", photos.path("id").asInt() + " " + photos.path("userName").asText());
         assertEquals(0, get(L + "queryIapproveApply", token(other), "currentPage", 1, "pageCount", 10, "typeId", 5).path("data").path("totalCount").asInt());
         assertEquals(1, get(L + "queryIapproveApply", adminToken(), "currentPage", 1, "pageCount", 10, "typeId", 5, "keyword", "审批中心").path("data").path("totalCount").asInt());
     }

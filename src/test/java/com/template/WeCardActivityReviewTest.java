@@ -31,6 +31,7 @@ class WeCardActivityReviewTest extends WeCardTestBase {
         int noCard = newUser("活动审核乙J4", null, null);
         setReviewers(2, reviewer + "," + noCard, "活动审核甲J4,活动审核乙J4");
         int user = newUser("发起人J4", "J4-U", null);
+        jdbc.update("UPDATE alumni_user SET period_name = '2019级', major_name = '英语' WHERE id = ?", user);
         String rt = token(reviewer);
 
         assertEquals("发起活动成功", post("/api/alumniActivity/initiateActivity", token(user), activity("返校日J4")).path("data").asText());
@@ -54,8 +55,8 @@ class WeCardActivityReviewTest extends WeCardTestBase {
         assertEquals(2, sheet.size());
         assertEquals(List.of("序号", "发起人"), sheet.get(0).subList(0, 2));
         List<String> r = sheet.get(1);
-        assertEquals(List.of("1", "发起人J4", "返校日J4", "2030-05-01 09:00:00", "已通过", "活动审核甲J4,活动审核乙J4"),
-                List.of(r.get(0), r.get(1), r.get(7), r.get(8), r.get(12), r.get(13)));
+        assertEquals(List.of("1", "发起人J4", "2019级", "英语", "返校日J4", "2030-05-01 09:00:00", "已通过", "活动审核甲J4,活动审核乙J4"),
+                List.of(r.get(0), r.get(1), r.get(3), r.get(4), r.get(7), r.get(8), r.get(12), r.get(13)));
         // the super admin, no reviewer, exports the same row
         assertEquals(r, xlsx(MockMvcRequestBuilders.post("/api/alumniActivity/getActivityApplyExcel")
                 .contentType(MediaType.APPLICATION_JSON).content("{\"theme\":\"返校日J4\"}"), adminToken(), "活动审核表").get(1));

@@ -70,6 +70,10 @@ class WeCardSignInTest extends BaseTest {
         assertEquals(Map.of("phone", "(+86)13800000004", "class_name", "机械1801班"),
                 Map.copyOf(jdbc.queryForMap("SELECT phone, class_name FROM alumni_user WHERE id = ?", id)));
         assertEquals(orgs, jdbc.queryForObject("SELECT COUNT(*) FROM alumni_org", Integer.class));
+
+        // a user whose profile has no telephone signs in as well
+        MockHttpServletResponse noPhone = openid(code("20170401"));
+        assertTrue(noPhone.getRedirectedUrl().startsWith(page), noPhone.getRedirectedUrl());
     }
 
     @Test

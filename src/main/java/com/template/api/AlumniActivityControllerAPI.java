@@ -82,15 +82,12 @@ public interface AlumniActivityControllerAPI {
                                            String remark, String keyword, String createBy) throws ParseException;
 
 
-    /**
-     * BindingResult here follows HttpServletResponse rather than the validated body.
-     */
     @PostMapping("/getAlumniActivityExcel")
     @ApiOperation(value = "导出活动数据", httpMethod = "POST")
     public CommonResult getAlumniActivityExcel(
             @Validated @RequestBody alumniActivityExcelRequest request,
-            HttpServletResponse response,
-            BindingResult bindingResult) throws ParseException;
+            BindingResult bindingResult,
+            HttpServletResponse response) throws ParseException;
 
     @GetMapping("/queryDetailInfoById")
     @ApiOperation(value = "根据ID获取详情", httpMethod = "GET")
@@ -119,8 +116,8 @@ public interface AlumniActivityControllerAPI {
     @ApiOperation(value = "导出活动审核数据", httpMethod = "POST")
     public CommonResult getActivityApplyExcel(@RequestAttribute Integer userId,
                                               @Validated @RequestBody activityApplyExcelRequest request,
-                                              HttpServletResponse response,
-                                              BindingResult bindingResult) throws ParseException;
+                                              BindingResult bindingResult,
+                                              HttpServletResponse response) throws ParseException;
 
     @PostMapping("/initiateActivity")
     @ApiOperation(value = "发起活动", httpMethod = "POST")
@@ -175,11 +172,8 @@ public interface AlumniActivityControllerAPI {
                                           @RequestParam int status);
 
 
-    /**
-     * Mapped as POST although the documentation declares GET.
-     */
     @PostMapping("/queryUploadApplyPage")
-    @ApiOperation(value = "活动照片审核分页数据", httpMethod = "GET")
+    @ApiOperation(value = "活动照片审核分页数据", httpMethod = "POST")
     public CommonResult queryUploadApplyPage(@RequestParam int pageNum, @RequestParam int pageSize, @RequestAttribute Integer userId);
 
     /**

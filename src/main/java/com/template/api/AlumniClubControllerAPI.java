@@ -54,13 +54,9 @@ public interface AlumniClubControllerAPI {
     @ApiOperation(value = "置顶", httpMethod = "POST")
     CommonResult clubTopup(@Validated @RequestBody clubTopupRequest request, BindingResult bindingResult) throws Exception;
 
-    /**
-     * BindingResult is placed after HttpServletResponse, not right after the validated body, so
-     * Spring will not pair it with the body's validation.
-     */
     @PostMapping("/getAlumniClubExcel")
     @ApiOperation(value = "导出校友组织数据", httpMethod = "POST")
-    CommonResult getAlumniClubExcel(@Validated @RequestBody alumniClubExcelRequest request, HttpServletResponse response, BindingResult bindingResult);
+    CommonResult getAlumniClubExcel(@Validated @RequestBody alumniClubExcelRequest request, BindingResult bindingResult, HttpServletResponse response);
 
     /**
      * Keyed only on the caller's userId from the request attribute; there are no paging

@@ -48,7 +48,7 @@ public interface AlumniEndorseControllerAPI {
      */
     @PostMapping("/getAlumniEndorseExcel")
     @ApiOperation(value = "导出母校代言数据", httpMethod = "POST")
-    CommonResult getAlumniEndorseExcel(@Validated @RequestBody alumniEndorseExcelRequest request, HttpServletResponse response, BindingResult bindingResult) throws ParseException;
+    CommonResult getAlumniEndorseExcel(@Validated @RequestBody alumniEndorseExcelRequest request, BindingResult bindingResult, HttpServletResponse response) throws ParseException;
 
     @GetMapping("/deleteEndorseById")
     @ApiOperation(value = "删除母校代言分页", notes = "删除母校代言分页", httpMethod = "GET")
@@ -65,13 +65,9 @@ public interface AlumniEndorseControllerAPI {
             Integer majorId, Integer classId,
             String startTime, String endTime);
 
-    /**
-     * BindingResult is separated from the validated body by userId and the response, so the usual
-     * body-to-BindingResult pairing does not apply.
-     */
     @PostMapping("/getAlumniEndorseApplyExcel")
     @ApiOperation(value = "导出母校代言审核数据", httpMethod = "POST")
-    CommonResult getAlumniEndorseApplyExcel(@Validated @RequestBody alumniEndorseApplyExcelRequest request, @RequestAttribute Integer userId, HttpServletResponse response, BindingResult bindingResult) throws ParseException;
+    CommonResult getAlumniEndorseApplyExcel(@Validated @RequestBody alumniEndorseApplyExcelRequest request, BindingResult bindingResult, @RequestAttribute Integer userId, HttpServletResponse response) throws ParseException;
 
     /**
      * Same shape as the club and image review endpoints: required id and status, optional remark.

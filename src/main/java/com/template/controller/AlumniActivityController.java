@@ -221,6 +221,18 @@ public class AlumniActivityController implements AlumniActivityControllerAPI {
         if(oldData.getIsPass()!= ePassType.Approval.getValue()){
             return CommonResult.fail("该数据已完成审核，无法编辑，可重新发起");
         }
+        //判断开始时间须小于或等于结束时间
+        if(!TimeExchange.CompareDate(uar.getStartTime(), uar.getEndTime(),"yyyy-MM-dd HH:mm:ss")){
+            return CommonResult.fail("活动开始时间不能大于活动结束时间");
+        }
+        //判断报名开始时间须小于或等于报名结束时间
+        if(!TimeExchange.CompareDate(uar.getSignsTime(), uar.getSigneTime(),"yyyy-MM-dd HH:mm:ss")){
+            return CommonResult.fail("报名开始时间不能大于报名结束时间");
+        }
+        //判断报名结束时间须小于或等于活动开始时间
+        if(!TimeExchange.CompareDate(uar.getSigneTime(), uar.getStartTime(),"yyyy-MM-dd HH:mm:ss")){
+            return CommonResult.fail("报名时间必须在活动时间之前");
+        }
         oldData.setOrgId(uar.getOrgId());
         oldData.setOrgName(uar.getOrgName());
         oldData.setTheme(uar.getTheme());
@@ -397,7 +409,7 @@ public class AlumniActivityController implements AlumniActivityControllerAPI {
      * @throws ParseException
      */
     @Override
-    public CommonResult getAlumniActivityExcel(alumniActivityExcelRequest aaer, HttpServletResponse response, BindingResult bindingResult) throws ParseException{
+    public CommonResult getAlumniActivityExcel(alumniActivityExcelRequest aaer, BindingResult bindingResult, HttpServletResponse response) throws ParseException{
         if(aaer==null){
             return CommonResult.fail("请传递参数");
         }
@@ -677,6 +689,10 @@ public class AlumniActivityController implements AlumniActivityControllerAPI {
      */
     @Override
     public CommonResult confirmReleaseImage(Integer userId, confirmReleaseRequest crr, BindingResult bindingResult) throws Exception{
+        if (bindingResult.hasErrors()) {
+            String st=paramUtils.getParamError(bindingResult);
+            return CommonResult.fail(st);
+        }
         AlumniUser operater=alumniUserService.queryDataById(userId);
         if(operater==null){
             return CommonResult.fail("当前操作人身份已失效，新增失败");
@@ -852,7 +868,7 @@ public class AlumniActivityController implements AlumniActivityControllerAPI {
             return CommonResult.fail("当前操作人已失效，无法加入");
         }
         //判断角色,如果是超级管理员，可查看所有申请单
-        if(au.getRoleId()==eRoleType.Super.getValue() ){
+        if(au.getRoleId()!=null&&au.getRoleId()==eRoleType.Super.getValue() ){
             userId=null;
         }
         PageUtils<AlumniActivityApplyPageVo> result=alumniActivityService.queryActivityApplyPages(currentPage,pageCount,userId,userName,collegeId,periodId,majorId,classId,orgName,theme,isPass,createStartTime,createEndTime,startTime,endTime,signsTime,signeTime);
@@ -927,7 +943,7 @@ public class AlumniActivityController implements AlumniActivityControllerAPI {
      * @param bindingResult
      */
     @Override
-    public CommonResult getActivityApplyExcel(Integer userId,activityApplyExcelRequest aaer, HttpServletResponse response, BindingResult bindingResult) throws ParseException{
+    public CommonResult getActivityApplyExcel(Integer userId,activityApplyExcelRequest aaer, BindingResult bindingResult, HttpServletResponse response) throws ParseException{
         if(aaer==null){
             return CommonResult.fail("请传递参数");
         }
@@ -960,7 +976,7 @@ public class AlumniActivityController implements AlumniActivityControllerAPI {
             return CommonResult.fail("当前操作人已失效，无法加入");
         }
         //判断角色,如果是超级管理员，可查看所有申请单
-        if(au.getRoleId()==eRoleType.Super.getValue() ){
+        if(au.getRoleId()!=null&&au.getRoleId()==eRoleType.Super.getValue() ){
             userId=null;
         }
         PageUtils<AlumniActivityApplyPageVo> result=alumniActivityService.queryActivityApplyPages(1,3000,userId,aaer.getUserName(),aaer.getCollegeId(),aaer.getPeriodId(),aaer.getMajorId(),aaer.getClassId(),aaer.getOrgName(),aaer.getTheme(),aaer.getIsPass(),aaer.getCreateStartTime(),aaer.getCreateEndTime(),aaer.getStartTime(),aaer.getEndTime(),aaer.getSignsTime(),aaer.getSigneTime());

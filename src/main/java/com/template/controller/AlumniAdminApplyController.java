@@ -1,6 +1,7 @@
 package com.template.controller;
 
 import com.template.api.AlumniAdminApplyControllerAPI;
+import com.template.common.utils.paramUtils;
 import com.template.model.enumModel.eModelType;
 import com.template.model.pojo.AlumniAdminApply;
 import com.template.model.request.setAdminRequest;
@@ -26,6 +27,10 @@ public class AlumniAdminApplyController implements AlumniAdminApplyControllerAPI
      */
     @Override
     public CommonResult setImageAdmin(setAdminRequest sar, BindingResult bindingResult) {
+        if (bindingResult.hasErrors()) {
+            String st = paramUtils.getParamError(bindingResult);
+            return CommonResult.fail(st);
+        }
         AlumniAdminApply result=alumniAdminApplyService.queryImageAdmin();
         if(result==null){
             result=new AlumniAdminApply();
@@ -50,6 +55,10 @@ public class AlumniAdminApplyController implements AlumniAdminApplyControllerAPI
      */
     @Override
     public CommonResult setActivityAdmin(setAdminRequest sar, BindingResult bindingResult) {
+        if (bindingResult.hasErrors()) {
+            String st = paramUtils.getParamError(bindingResult);
+            return CommonResult.fail(st);
+        }
         AlumniAdminApply result=alumniAdminApplyService.queryActivityAdmin();
         if(result==null){
             result=new AlumniAdminApply();
@@ -69,6 +78,10 @@ public class AlumniAdminApplyController implements AlumniAdminApplyControllerAPI
      */
     @Override
     public CommonResult setEndorseAdmin(setAdminRequest sar, BindingResult bindingResult) {
+        if (bindingResult.hasErrors()) {
+            String st = paramUtils.getParamError(bindingResult);
+            return CommonResult.fail(st);
+        }
         AlumniAdminApply result=alumniAdminApplyService.queryEndorseAdmin();
         if(result==null){
             result=new AlumniAdminApply();

@@ -136,7 +136,7 @@ public class AlumniClubApplyController implements AlumniClubApplyControllerAPI {
         }
 
         //系统管理员，查询所有
-        if (au.getRoleId().intValue()==eRoleType.Super.getValue()){
+        if (au.getRoleId()!=null&&au.getRoleId().intValue()==eRoleType.Super.getValue()){
             userId= null;
         }
 
@@ -296,7 +296,7 @@ public class AlumniClubApplyController implements AlumniClubApplyControllerAPI {
         }
 
         //系统管理员，查询所有
-        if (au.getRoleId().intValue()==eRoleType.Super.getValue()){
+        if (au.getRoleId()!=null&&au.getRoleId().intValue()==eRoleType.Super.getValue()){
             userId= null;
         }
 

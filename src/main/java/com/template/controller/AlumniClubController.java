@@ -267,7 +267,7 @@ public class AlumniClubController implements AlumniClubControllerAPI {
      * @param bindingResult 参数校验结果
      */
     @Override
-    public CommonResult getAlumniClubExcel(alumniClubExcelRequest acer, HttpServletResponse response,BindingResult bindingResult) {
+    public CommonResult getAlumniClubExcel(alumniClubExcelRequest acer, BindingResult bindingResult, HttpServletResponse response) {
         if (acer == null) {
             return CommonResult.fail("请传递参数");
         }

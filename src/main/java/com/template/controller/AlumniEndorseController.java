@@ -187,7 +187,7 @@ public class AlumniEndorseController implements AlumniEndorseControllerAPI {
      * @return
      */
     @Override
-    public CommonResult getAlumniEndorseExcel(alumniEndorseExcelRequest aeer, HttpServletResponse response, BindingResult bindingResult) {
+    public CommonResult getAlumniEndorseExcel(alumniEndorseExcelRequest aeer, BindingResult bindingResult, HttpServletResponse response) {
         if(aeer == null){
             return CommonResult.fail("请传递参数");
         }
@@ -300,7 +300,7 @@ public class AlumniEndorseController implements AlumniEndorseControllerAPI {
         if(au == null){
             return CommonResult.fail("当前操作人已失效，无法加入");
         }
-        if(au.getRoleId() == eRoleType.Super.getValue()){
+        if(au.getRoleId() != null && au.getRoleId() == eRoleType.Super.getValue()){
                 userId = null;
         }
         PageUtils<AlumniEndorseApplyPageVo> result = alumniEndorseService.alumniEndorsePageApplyDatas(currentPage, pageCount, userId, collegeId, periodId, majorId, classId, startTime, endTime, keyword, name, isPass);
@@ -322,7 +322,7 @@ public class AlumniEndorseController implements AlumniEndorseControllerAPI {
      * @throws ParseException
      */
     @Override
-    public CommonResult getAlumniEndorseApplyExcel(alumniEndorseApplyExcelRequest aeaer, Integer userId, HttpServletResponse response, BindingResult bindingResult) throws ParseException {
+    public CommonResult getAlumniEndorseApplyExcel(alumniEndorseApplyExcelRequest aeaer, BindingResult bindingResult, Integer userId, HttpServletResponse response) throws ParseException {
         if(aeaer == null){
             return CommonResult.fail("请传递参数");
         }
@@ -355,7 +355,7 @@ public class AlumniEndorseController implements AlumniEndorseControllerAPI {
         if(au == null){
             return CommonResult.fail("当前操作人已失效，无法加入");
         }
-        if(au.getRoleId() == eRoleType.Super.getValue()){
+        if(au.getRoleId() != null && au.getRoleId() == eRoleType.Super.getValue()){
                 userId = null;
         }
         // 体段数据
@@ -380,7 +380,7 @@ public class AlumniEndorseController implements AlumniEndorseControllerAPI {
                 dataRow.createCell(8).setCellValue(aepv.getClassName());
                 dataRow.createCell(9).setCellValue(aepv.getPreferredMethodName());
                 dataRow.createCell(10).setCellValue(aepv.getDescript());
-                dataRow.createCell(11).setCellValue(aepv.getPassName());
+                dataRow.createCell(11).setCellValue(aepv.getPassTime());
                 dataRow.createCell(12).setCellValue(aepv.getCreateTime());
                 i++;
             }
@@ -438,6 +438,7 @@ public class AlumniEndorseController implements AlumniEndorseControllerAPI {
         }
 
         ai.setIsPass(isPass);
+        ai.setPassTime(new Date());
         ai.setPassValue(passValue);
 
         int result = alumniEndorseService.updateAlumniEndorse(ai);

@@ -163,7 +163,7 @@ public class AlumniImageController implements AlumniImageControllerAPI {
         if (au == null) {
             return CommonResult.fail("当前操作人已失效，无法加入");
         }
-        if (au.getRoleId() == eRoleType.Super.getValue()) {
+        if (au.getRoleId() != null && au.getRoleId() == eRoleType.Super.getValue()) {
             userId = null;
         }
         PageUtils<ImageApplyPageVo> result = alumniImageService.imageApplyPageDatas(

@@ -159,7 +159,7 @@ public class LoginController implements LoginControllerAPI {
         Wx_user userinfos = gson.fromJson(userinfo, new TypeToken<Wx_user>() {}.getType());
         logger.info("微校授权9");
         logger.info("微校授权获取用户信息："+userinfo);
-        logger.info("微校授权获取用户信息类别："+userinfos.getIdentity_type());
+        logger.info("微校授权获取用户信息类别："+(userinfos==null?null:userinfos.getIdentity_type()));
         try {
             card_number = userinfos.getCard_number();
             user_name = userinfos.getName();
@@ -306,7 +306,9 @@ public class LoginController implements LoginControllerAPI {
                      * 跳转404的页面地址
                      */
                     logger.info("微校授权异常信息："+e.getMessage());
-                    response.sendRedirect(wxOpenidConfig.getIp()+"/#/pages/404/404/?message="+URLEncoder.encode("获取用户信息失败", "UTF-8"));
+                    if(!response.isCommitted()){
+                        response.sendRedirect(wxOpenidConfig.getIp()+"/#/pages/404/404/?message="+URLEncoder.encode("获取用户信息失败", "UTF-8"));
+                    }
                     throw new Exception("微校授权失败！");
                 }
             } else {
@@ -330,7 +332,7 @@ public class LoginController implements LoginControllerAPI {
             wlv.setUserId(user.getId());
             wlv.setUserName(user.getName());
             wlv.setCardNumber(user.getCardNumber());
-            wlv.setUserPhone(user.getPhone().replace("(+86)",""));
+            wlv.setUserPhone(user.getPhone()==null?null:user.getPhone().replace("(+86)",""));
             long expired=1471228928L;
             String token= JWTUtil.getToken(user,expired);
             wlv.setToken(token);
@@ -547,7 +549,7 @@ public class LoginController implements LoginControllerAPI {
         if(au==null){
             return CommonResult.fail("当前操作人已失效，无法查看数据");
         }
-        if(au.getRoleId()==eRoleType.Super.getValue()){
+        if(au.getRoleId()!=null&&au.getRoleId()==eRoleType.Super.getValue()){
             userId=null;//超级管理员拥有所有审核单的查看的权利
         }
         IPage<ApprovePageVo> accountData=new Page<>();
@@ -557,18 +559,19 @@ public class LoginController implements LoginControllerAPI {
             PageUtils<ApplyClubVo> pages =alumniClubApplyService.queryApproveClubApplys(currentPage,pageCount,userId,keyword);
 
             for (ApplyClubVo pg:pages.getList()) {
+                AlumniUser cu=Optional.ofNullable(alumniUserService.queryDataById(Integer.valueOf(pg.getCreateUser()))).orElse(new AlumniUser());
                 ApprovePageVo data=new ApprovePageVo();
                 data.setId(pg.getId());
                 data.setModelId(typeId);
                 data.setModelName(eApplyType.stringOf(typeId));
-                data.setUserName(au.getName());
-                data.setPhone(au.getPhone());
+                data.setUserName(cu.getName());
+                data.setPhone(cu.getPhone());
                 data.setOrgName(pg.getName());
                 data.setIsPass(pg.getIsPass());
-                String collegeName=au.getCollegeName()==null?"":au.getCollegeName();
-                String periodName=au.getPeriodName()==null?"":"/"+au.getPeriodName();
-                String majorName=au.getMajorName()==null?"":"/"+au.getMajorName();
-                String className=au.getClassName()==null?"":"/"+au.getClassName();
+                String collegeName=cu.getCollegeName()==null?"":cu.getCollegeName();
+                String periodName=cu.getPeriodName()==null?"":"/"+cu.getPeriodName();
+                String majorName=cu.getMajorName()==null?"":"/"+cu.getMajorName();
+                String className=cu.getClassName()==null?"":"/"+cu.getClassName();
                 data.setCollegeName(collegeName+""+periodName+""+majorName+""+className);
                 data.setPassName(ePassType.stringOf(pg.getIsPass()));
                 data.setCreateTime(pg.getCreateTime());
@@ -582,19 +585,20 @@ public class LoginController implements LoginControllerAPI {
         }else if(typeId==eApplyType.Activity.getValue()){
             PageUtils<AlumniMyActivityPageVo> pages =alumniActivityService.queryApproveActivityApplyPages(currentPage,pageCount,userId,keyword);
             for (AlumniMyActivityPageVo pg:pages.getList()) {
+                AlumniUser cu=Optional.ofNullable(alumniUserService.queryDataById(Integer.valueOf(pg.getCreateUser()))).orElse(new AlumniUser());
                 ApprovePageVo data=new ApprovePageVo();
                 data.setId(pg.getId());
                 data.setModelId(typeId);
                 data.setModelName(eApplyType.stringOf(typeId));
-                data.setUserName(au.getName());
-                data.setPhone(au.getPhone());
+                data.setUserName(cu.getName());
+                data.setPhone(cu.getPhone());
                 data.setOrgName(pg.getOrgName());
                 data.setTheme(pg.getTheme());
                 data.setIsPass(pg.getIsPass());
-                String collegeName=au.getCollegeName()==null?"":au.getCollegeName();
-                String periodName=au.getPeriodName()==null?"":"/"+au.getPeriodName();
-                String majorName=au.getMajorName()==null?"":"/"+au.getMajorName();
-                String className=au.getClassName()==null?"":"/"+au.getClassName();
+                String collegeName=cu.getCollegeName()==null?"":cu.getCollegeName();
+                String periodName=cu.getPeriodName()==null?"":"/"+cu.getPeriodName();
+                String majorName=cu.getMajorName()==null?"":"/"+cu.getMajorName();
+                String className=cu.getClassName()==null?"":"/"+cu.getClassName();
                 data.setCollegeName(collegeName+""+periodName+""+majorName+""+className);
                 data.setPassName(ePassType.stringOf(pg.getIsPass()));
                 data.setCreateTime(TimeExchange.DateToString(pg.getCreateTime(),"yyyy-MM-dd HH:mm:ss"));
@@ -608,18 +612,19 @@ public class LoginController implements LoginControllerAPI {
         }else if(typeId==eApplyType.Endorse.getValue()){
             PageUtils<ApplicationRecordPageVo> pages =alumniEndorseService.applicationApproveRecordDatas(currentPage,pageCount,userId,keyword);
             for (ApplicationRecordPageVo pg:pages.getList()) {
+                AlumniUser cu=Optional.ofNullable(alumniUserService.queryDataById(Integer.valueOf(pg.getCreateUser()))).orElse(new AlumniUser());
                 ApprovePageVo data=new ApprovePageVo();
                 data.setId(pg.getId());
                 data.setModelId(typeId);
                 data.setModelName(eApplyType.stringOf(typeId));
-                data.setUserName(au.getName());
-                data.setPhone(au.getPhone());
-                data.setOrgName(au.getOrgName());
+                data.setUserName(cu.getName());
+                data.setPhone(cu.getPhone());
+                data.setOrgName(cu.getOrgName());
                 data.setIsPass(pg.getIsPass());
-                String collegeName=au.getCollegeName()==null?"":au.getCollegeName();
-                String periodName=au.getPeriodName()==null?"":"/"+au.getPeriodName();
-                String majorName=au.getMajorName()==null?"":"/"+au.getMajorName();
-                String className=au.getClassName()==null?"":"/"+au.getClassName();
+                String collegeName=cu.getCollegeName()==null?"":cu.getCollegeName();
+                String periodName=cu.getPeriodName()==null?"":"/"+cu.getPeriodName();
+                String majorName=cu.getMajorName()==null?"":"/"+cu.getMajorName();
+                String className=cu.getClassName()==null?"":"/"+cu.getClassName();
                 data.setCollegeName(collegeName+""+periodName+""+majorName+""+className);
                 data.setPassName(ePassType.stringOf(pg.getIsPass()));
                 data.setCreateTime(pg.getCreateTime());
@@ -633,18 +638,19 @@ public class LoginController implements LoginControllerAPI {
         }else if(typeId==eApplyType.Image.getValue()){
             PageUtils<ImageMyPageVo> pages =alumniImageService.imageApproveApplyPageDatas(currentPage,pageCount,userId,keyword);
             for (ImageMyPageVo pg:pages.getList()) {
+                AlumniUser cu=Optional.ofNullable(alumniUserService.queryDataById(Integer.valueOf(pg.getCreateUser()))).orElse(new AlumniUser());
                 ApprovePageVo data=new ApprovePageVo();
                 data.setId(pg.getId());
                 data.setModelId(typeId);
                 data.setModelName(eApplyType.stringOf(typeId));
-                data.setUserName(au.getName());
-                data.setPhone(au.getPhone());
-                data.setOrgName(au.getOrgName());
+                data.setUserName(cu.getName());
+                data.setPhone(cu.getPhone());
+                data.setOrgName(cu.getOrgName());
                 data.setIsPass(pg.getIsPass());
-                String collegeName=au.getCollegeName()==null?"":au.getCollegeName();
-                String periodName=au.getPeriodName()==null?"":"/"+au.getPeriodName();
-                String majorName=au.getMajorName()==null?"":"/"+au.getMajorName();
-                String className=au.getClassName()==null?"":"/"+au.getClassName();
+                String collegeName=cu.getCollegeName()==null?"":cu.getCollegeName();
+                String periodName=cu.getPeriodName()==null?"":"/"+cu.getPeriodName();
+                String majorName=cu.getMajorName()==null?"":"/"+cu.getMajorName();
+                String className=cu.getClassName()==null?"":"/"+cu.getClassName();
                 data.setCollegeName(collegeName+""+periodName+""+majorName+""+className);
                 data.setPassName(ePassType.stringOf(pg.getIsPass()));
                 data.setCreateTime(TimeExchange.DateToString(pg.getCreateTime(),"yyyy-MM-dd HH:mm:ss"));
@@ -658,19 +664,20 @@ public class LoginController implements LoginControllerAPI {
         }else{
             PageUtils<ActivityMyImageApplyVo> pages =activityImageService.activityApproveImagePageDatas(currentPage,pageCount,userId,keyword);
             for (ActivityMyImageApplyVo pg:pages.getList()) {
+                AlumniUser cu=Optional.ofNullable(alumniUserService.queryDataById(Integer.valueOf(pg.getCreateUser()))).orElse(new AlumniUser());
                 ApprovePageVo data=new ApprovePageVo();
                 data.setId(pg.getId());
                 data.setModelId(typeId);
                 data.setModelName(eApplyType.stringOf(typeId));
-                data.setUserName(au.getName());
-                data.setPhone(au.getPhone());
-                data.setOrgName(au.getOrgName());
+                data.setUserName(cu.getName());
+                data.setPhone(cu.getPhone());
+                data.setOrgName(cu.getOrgName());
                 data.setTheme(pg.getTheme());
                 data.setIsPass(pg.getIsPass());
-                String collegeName=au.getCollegeName()==null?"":au.getCollegeName();
-                String periodName=au.getPeriodName()==null?"":"/"+au.getPeriodName();
-                String majorName=au.getMajorName()==null?"":"/"+au.getMajorName();
-                String className=au.getClassName()==null?"":"/"+au.getClassName();
+                String collegeName=cu.getCollegeName()==null?"":cu.getCollegeName();
+                String periodName=cu.getPeriodName()==null?"":"/"+cu.getPeriodName();
+                String majorName=cu.getMajorName()==null?"":"/"+cu.getMajorName();
+                String className=cu.getClassName()==null?"":"/"+cu.getClassName();
                 data.setCollegeName(collegeName+""+periodName+""+majorName+""+className);
                 data.setPassName(ePassType.stringOf(pg.getIsPass()));
                 data.setCreateTime(pg.getCreateTime());
@@ -687,6 +694,7 @@ public class LoginController implements LoginControllerAPI {
 
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public CommonResult toExamineData(Integer userId,int typeId,int id, int isPass, String passValue) throws Exception {
         if(typeId==eApplyType.Org.getValue()){
             if((isPass==ePassType.Rejected.getValue())&&
@@ -819,6 +827,7 @@ public class LoginController implements LoginControllerAPI {
                 return CommonResult.fail("当前操作人无法操作此审核单");
             }
             ai.setIsPass(isPass);
+            ai.setPassTime(new Date());
             ai.setPassValue(passValue);
             int result=alumniEndorseService.updateAlumniEndorse(ai);
             if(result<=0){

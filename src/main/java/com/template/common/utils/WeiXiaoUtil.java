@@ -279,7 +279,7 @@ public class WeiXiaoUtil {
             });
             return jsonMap;
         }catch (Exception e){
-            e.getMessage();
+            System.out.println("获取应用token错误：" + e.getMessage());
             return null;
         }
     }

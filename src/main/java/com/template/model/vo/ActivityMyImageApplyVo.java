@@ -28,4 +28,7 @@ public class ActivityMyImageApplyVo {
 
     @ApiModelProperty(value = "创建时间")
     private String createTime;
+
+    @ApiModelProperty(value = "申请人ID")
+    private String createUser;
 }

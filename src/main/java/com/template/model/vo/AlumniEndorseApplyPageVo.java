@@ -59,6 +59,9 @@ public class AlumniEndorseApplyPageVo {
     @ApiModelProperty(value = "审核状态")
     private String passName;
 
+    @ApiModelProperty(value = "审核时间")
+    private String passTime;
+
     @ApiModelProperty(value = "创建时间")
     private String createTime;
 }

@@ -36,4 +36,7 @@ public class AlumniMyActivityPageVo {
 
     @ApiModelProperty(value = "创建时间")
     private Date createTime;
+
+    @ApiModelProperty(value = "申请人ID")
+    private String createUser;
 }

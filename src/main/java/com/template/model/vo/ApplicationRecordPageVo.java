@@ -43,4 +43,7 @@ public class ApplicationRecordPageVo {
 
     @ApiModelProperty(value = "申请时间")
     private String createTime;
+
+    @ApiModelProperty(value = "申请人ID")
+    private String createUser;
 }

@@ -52,4 +52,7 @@ public class ApplyClubVo {
 
     @ApiModelProperty(value = "创建时间")
     private String createTime;
+
+    @ApiModelProperty(value = "申请人ID")
+    private String createUser;
 }

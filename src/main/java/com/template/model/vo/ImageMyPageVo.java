@@ -37,4 +37,7 @@ public class ImageMyPageVo {
 
     @ApiModelProperty(value = "上传时间")
     private Date createTime;
+
+    @ApiModelProperty(value = "申请人ID")
+    private String createUser;
 }

@@ -14,6 +14,8 @@ import com.template.model.vo.ApplicationRecordPageVo;
 import com.template.model.vo.MoblieEndorsePageVo;
 import com.template.services.AlumniEndorseService;
 
+import java.util.Objects;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -97,9 +99,8 @@ public class AlumniEndorseServiceImpl extends ServiceImpl<AlumniEndorseMapper, A
         // Stays null unless the type is week or month, so any other value means no time
         // restriction.
         String weekTypeStr = null;
-        // Unboxes the Integer for the comparison, so a null week type throws before the query
-        // runs.
-        if (weekType == eTimeType.Week.getValue()) {
+        // A null weekType matches neither type and means no time filter.
+        if (Objects.equals(weekType, eTimeType.Week.getValue())) {
             // The frame is fetched twice. Both reads come from the same helper, so start and end
             // refer to the current week.
             String weekStart = TimeExchange.getCurrentWeekTimeFrame()[0];
@@ -107,7 +108,7 @@ public class AlumniEndorseServiceImpl extends ServiceImpl<AlumniEndorseMapper, A
             // This builds a SQL fragment that is appended after the mapper's own conditions. The
             // leading "and" requires an existing WHERE clause in the mapper query.
             weekTypeStr = " and ae.create_time between '" + weekStart + "' and '" + weekEnd + "' ";
-        } else if (weekType == eTimeType.Month.getValue()) {
+        } else if (Objects.equals(weekType, eTimeType.Month.getValue())) {
             // The month bounds are taken from the current date.
             String monthStart = TimeExchange.getCurrentMonthTimeFrame(TimeExchange.getDate())[0];
             String monthEnd = TimeExchange.getCurrentMonthTimeFrame(TimeExchange.getDate())[1];

@@ -11,6 +11,8 @@ import com.template.model.result.PageUtils;
 import com.template.model.vo.ApplicationReturnPageVo;
 import com.template.services.AlumniReturnService;
 
+import java.util.Objects;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -51,8 +53,8 @@ public class AlumniReturnServiceImpl extends ServiceImpl<AlumniReturnMapper, Alu
     public PageUtils<ApplicationReturnPageVo> applicationReturnDatas(int currentPage, int pageCount, Integer userId, Integer weekType) {
         Page<ApplicationReturnPageVo> page = new Page<>(currentPage, pageCount);
         String weekTypeStr = null;
-        // weekType is an Integer compared with ==; a null weekType throws on unboxing here.
-        if (weekType == eTimeType.Week.getValue()) {
+        // A null weekType matches neither type and means no time filter.
+        if (Objects.equals(weekType, eTimeType.Week.getValue())) {
             // The range is computed twice by separate calls; index 0 is the start and index 1 the
             // end.
             String weekStart = TimeExchange.getCurrentWeekTimeFrame()[0];
@@ -60,7 +62,7 @@ public class AlumniReturnServiceImpl extends ServiceImpl<AlumniReturnMapper, Alu
             // This fragment is passed as raw text to the mapper and joined into its SQL, so it
             // must begin with "and" and keep the quotes around each bound.
             weekTypeStr = " and create_time between '" + weekStart + "' and '" + weekEnd + "' ";
-        } else if (weekType == eTimeType.Month.getValue()) {
+        } else if (Objects.equals(weekType, eTimeType.Month.getValue())) {
             String monthStart = TimeExchange.getCurrentMonthTimeFrame(TimeExchange.getDate())[0];
             String monthEnd = TimeExchange.getCurrentMonthTimeFrame(TimeExchange.getDate())[1];
             weekTypeStr = " and create_time between '" + monthStart + "' and '" + monthEnd + "' ";

@@ -12,6 +12,7 @@ import com.template.model.result.PageUtils;
 import com.template.model.vo.UserVo;
 import com.template.services.AlumniUserService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -68,9 +69,8 @@ public class AlumniUserServiceImpl extends ServiceImpl<AlumniUserMapper, AlumniU
     @Override
     public AlumniUser queryDataByCardNumber(String cardNumber) {
         QueryWrapper<AlumniUser> queryWrapper = new QueryWrapper<>();
-        // When cardNumber is blank the condition is skipped and selectOne runs with no filter,
-        // which fails as soon as the table holds more than one row.
-        queryWrapper.eq(StringUtils.hasText(cardNumber), "card_number", cardNumber);
+        // The condition is always applied, so a blank card number finds no user.
+        queryWrapper.eq("card_number", cardNumber);
         AlumniUser result = alumniUserMapper.selectOne(queryWrapper);
         return result;
     }
@@ -84,9 +84,8 @@ public class AlumniUserServiceImpl extends ServiceImpl<AlumniUserMapper, AlumniU
     @Override
     public AlumniUser queryDataByAccount(String account) {
         QueryWrapper<AlumniUser> queryWrapper = new QueryWrapper<>();
-        // Same rule as the card-number lookup: a blank account removes the condition and selectOne
-        // would see every user.
-        queryWrapper.eq(StringUtils.hasText(account), "account", account);
+        // Same rule as the card-number lookup: a blank account finds no user.
+        queryWrapper.eq("account", account);
         AlumniUser result = alumniUserMapper.selectOne(queryWrapper);
         return result;
     }
@@ -150,10 +149,12 @@ public class AlumniUserServiceImpl extends ServiceImpl<AlumniUserMapper, AlumniU
 
     @Override
     public List<AlumniUser> queryDataByIds(List<String> ids) {
+        // With a null or empty id list there is no user to fetch.
+        if (ids == null || ids.isEmpty()) {
+            return new ArrayList<>();
+        }
         QueryWrapper<AlumniUser> queryWrapper = new QueryWrapper<>();
-        // With a null or empty id list no IN clause is added, so every user is returned rather
-        // than none.
-        queryWrapper.in(ids != null && ids.size() > 0, "id", ids);
+        queryWrapper.in("id", ids);
         List<AlumniUser> result = alumniUserMapper.selectList(queryWrapper);
         return result;
     }
@@ -233,14 +234,10 @@ public class AlumniUserServiceImpl extends ServiceImpl<AlumniUserMapper, AlumniU
     @Override
     public AlumniUser queryUserByCnp(String cardNumber, String name, String phone) {
         QueryWrapper<AlumniUser> queryWrapper = new QueryWrapper<>();
-        // Each of the three conditions is optional; with all three blank, selectOne would see the
-        // whole table.
-        queryWrapper.eq(StringUtils.hasText(name),"name",name);
-        queryWrapper.eq(StringUtils.hasText(cardNumber),"card_number",cardNumber);
-        // The phone is matched with like, not equality, so a partial number also matches.
-        queryWrapper.like(StringUtils.hasText(phone),"phone",phone);
-        // selectOne expects at most one match; several users fitting these conditions make it fail
-        // instead of picking one.
+        // All three must match exactly; a blank one finds no user.
+        queryWrapper.eq("name",name);
+        queryWrapper.eq("card_number",cardNumber);
+        queryWrapper.eq("phone",phone);
         AlumniUser au=alumniUserMapper.selectOne(queryWrapper);
         return au;
     }

@@ -377,25 +377,25 @@ public class AlumniActivityController implements AlumniActivityControllerAPI {
             }
             //设置活动状态(1=未开始，2=进行中，3=已结束)
             if(!TimeExchange.CompareDate(TimeExchange.DateToString(aapv.getStartTime(),"yyyy-MM-dd HH:mm:ss"), nowDate,"yyyy-MM-dd HH:mm:ss")){
-                aapv.setActivityStatuName(1);
+                aapv.setActivityStatuName(eStatusType.Unstart.getValue());
             }
             else if(TimeExchange.CompareDate(TimeExchange.DateToString(aapv.getStartTime(),"yyyy-MM-dd HH:mm:ss"), nowDate,"yyyy-MM-dd HH:mm:ss")
                     &&!TimeExchange.CompareDate(TimeExchange.DateToString(aapv.getEndTime(),"yyyy-MM-dd HH:mm:ss"), nowDate,"yyyy-MM-dd HH:mm:ss")){
-                aapv.setActivityStatuName(2);
+                aapv.setActivityStatuName(eStatusType.Inprogress.getValue());
             }
             else {
-                aapv.setActivityStatuName(3);
+                aapv.setActivityStatuName(eStatusType.Ended.getValue());
             }
             //设置报名状态(1=未开始，2=进行中，3=已截至)
             if(!TimeExchange.CompareDate(TimeExchange.DateToString(aapv.getSignsTime(),"yyyy-MM-dd HH:mm:ss"),nowDate,"yyyy-MM-dd HH:mm:ss")){
-                aapv.setReportStatuName(1);
+                aapv.setReportStatuName(eStatusType.Unstart.getValue());
             }
             else if(TimeExchange.CompareDate(TimeExchange.DateToString(aapv.getSignsTime(),"yyyy-MM-dd HH:mm:ss"),nowDate,"yyyy-MM-dd HH:mm:ss")
                     &&!TimeExchange.CompareDate(TimeExchange.DateToString(aapv.getSigneTime(),"yyyy-MM-dd HH:mm:ss"),nowDate,"yyyy-MM-dd HH:mm:ss")){
-                aapv.setReportStatuName(2);
+                aapv.setReportStatuName(eStatusType.Inprogress.getValue());
             }
             else {
-                aapv.setReportStatuName(3);
+                aapv.setReportStatuName(eStatusType.Ended.getValue());
             }
         }
 
@@ -460,14 +460,14 @@ public class AlumniActivityController implements AlumniActivityControllerAPI {
 
             //按活动时间设置状态(1=未开始，2=进行中，3=已结束)
             if(!TimeExchange.CompareDate(TimeExchange.DateToString(aapv.getStartTime(),"yyyy-MM-dd HH:mm:ss"), nowDate,"yyyy-MM-dd HH:mm:ss")){
-                aapv.setReportStatuName(1);
+                aapv.setReportStatuName(eStatusType.Unstart.getValue());
             }
             else if(TimeExchange.CompareDate(TimeExchange.DateToString(aapv.getStartTime(),"yyyy-MM-dd HH:mm:ss"), nowDate,"yyyy-MM-dd HH:mm:ss")
                     &&!TimeExchange.CompareDate(TimeExchange.DateToString(aapv.getEndTime(),"yyyy-MM-dd HH:mm:ss"), nowDate,"yyyy-MM-dd HH:mm:ss")){
-                aapv.setReportStatuName(2);
+                aapv.setReportStatuName(eStatusType.Inprogress.getValue());
             }
             else {
-                aapv.setReportStatuName(3);
+                aapv.setReportStatuName(eStatusType.Ended.getValue());
             }
         }
         if(result !=null && result.getList().size()>0){
@@ -710,8 +710,7 @@ public class AlumniActivityController implements AlumniActivityControllerAPI {
         }
         ActivityImage ai=new ActivityImage();
         ai.setActivityId(crr.getId());
-        String image1=org.apache.commons.lang3.StringUtils.join(crr.getImages(), ",");
-        ai.setImage(image1);
+        ai.setImage(org.apache.commons.lang3.StringUtils.join(crr.getImages(), ","));
         ai.setApplyUser(aaa.getAdmin());
         ai.setApplyUserName(aaa.getAdminName());
         if(operater.getRoleId()!=null && (operater.getRoleId()==eRoleType.Super.getValue() || operater.getRoleId()==eRoleType.Admin.getValue()) ){

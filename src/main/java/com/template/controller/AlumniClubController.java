@@ -167,10 +167,10 @@ public class AlumniClubController implements AlumniClubControllerAPI {
             // The admin columns of every club on the page are joined and split again so that a
             // single batch query can fetch all admins; duplicates are removed first. For example,
             // admins "3,5" and "5,7" give the ids 3, 5 and 7.
-            List<String> affiliates= Arrays.asList(adminStr.trim().split(",")).stream().distinct().collect(Collectors.toList());
-            if(affiliates!=null&&affiliates.size()>0){
+            List<String> distinctAdminIds= Arrays.asList(adminStr.trim().split(",")).stream().distinct().collect(Collectors.toList());
+            if(distinctAdminIds!=null&&distinctAdminIds.size()>0){
                 //根据Id批量查询
-                List<AlumniUser> users=alumniUserService.queryDataByIds(affiliates);
+                List<AlumniUser> users=alumniUserService.queryDataByIds(distinctAdminIds);
                 if(users!=null&&users.size()>0){
                     for (AlumniClub ac:result.getList()) {
                         List<UserVo> uvs=new ArrayList<>();
@@ -238,8 +238,8 @@ public class AlumniClubController implements AlumniClubControllerAPI {
                 // The batch update and the single update run in one transaction with rollbackFor
                 // Exception. Throwing here undoes the cleared top flags as well as any other
                 // changes.
-                boolean insertBatch = alumniClubService.updateBatchById(acs);
-                if(!insertBatch){
+                boolean updateBatch = alumniClubService.updateBatchById(acs);
+                if(!updateBatch){
                     logger.info("组织更新失败，置顶失败！");
                     throw new Exception("组织更新失败，置顶失败！");
                 }
@@ -396,8 +396,8 @@ public class AlumniClubController implements AlumniClubControllerAPI {
         PageUtils<AlumniClub> result=alumniClubService.queryPageByCategory(currentPage,pageCount,categoryId,keyword);
         // A fresh page object carries the mapped rows. The paging numbers are copied over from the
         // query result below, so totals describe the club query.
-        IPage<ClubListDataVO> userData = new Page<>();
-        PageUtils<ClubListDataVO> finallResult=new PageUtils<>(userData);
+        IPage<ClubListDataVO> emptyPage = new Page<>();
+        PageUtils<ClubListDataVO> finallResult=new PageUtils<>(emptyPage);
         List<ClubListDataVO> datas=new ArrayList<>();
         // Applications are loaded once for the user and matched per club in memory, not queried
         // per row.
@@ -471,8 +471,8 @@ public class AlumniClubController implements AlumniClubControllerAPI {
      */
     @Override
     public CommonResult deleteClubById(int id) {
-        AlumniClub ae=alumniClubService.queryDataById(id);
-        if(ae==null){
+        AlumniClub ac=alumniClubService.queryDataById(id);
+        if(ac==null){
             return CommonResult.fail("组织数据已失效，无法删除");
         }
         // Existence is checked first so that a missing club gives its own message instead of the

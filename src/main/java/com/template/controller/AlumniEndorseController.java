@@ -412,23 +412,23 @@ public class AlumniEndorseController implements AlumniEndorseControllerAPI {
             return CommonResult.fail("当前操作人已失效，无法进行审核操作");
         }
 
-        AlumniEndorse ai = alumniEndorseService.queryDataById(id);
-        if(ai == null){
+        AlumniEndorse ae = alumniEndorseService.queryDataById(id);
+        if(ae == null){
             return CommonResult.fail("母校代言审核数据已失效，无法进行审核操作");
         }
 
-        AlumniUser cau = alumniUserService.queryDataById(Integer.valueOf(ai.getCreateUser()));
+        AlumniUser cau = alumniUserService.queryDataById(Integer.valueOf(ae.getCreateUser()));
         if(cau == null){
             return CommonResult.fail("申请人已失效，无法审核");
         }
 
-        if(ai.getIsPass() != ePassType.Approval.getValue()){
+        if(ae.getIsPass() != ePassType.Approval.getValue()){
             return CommonResult.fail("只有待审核数据能被审核");
         }
 
 
 
-        List<String> userIds = Arrays.asList(ai.getApplyUser().split(","));
+        List<String> userIds = Arrays.asList(ae.getApplyUser().split(","));
         if(userIds == null || userIds.size() <= 0){
             return CommonResult.fail("当前操作人无法操作此审核单");
         }
@@ -437,11 +437,11 @@ public class AlumniEndorseController implements AlumniEndorseControllerAPI {
             return CommonResult.fail("当前操作人无法操作此审核单");
         }
 
-        ai.setIsPass(isPass);
-        ai.setPassTime(new Date());
-        ai.setPassValue(passValue);
+        ae.setIsPass(isPass);
+        ae.setPassTime(new Date());
+        ae.setPassValue(passValue);
 
-        int result = alumniEndorseService.updateAlumniEndorse(ai);
+        int result = alumniEndorseService.updateAlumniEndorse(ae);
         if(result <= 0){
             return CommonResult.fail("审核失败");
         }
@@ -449,7 +449,7 @@ public class AlumniEndorseController implements AlumniEndorseControllerAPI {
         // 推送微通知知会
         List<String> cardnumbers = new ArrayList<>();
         cardnumbers.add(cau.getCardNumber());
-        String content = cau.getName() + "，母校代言。" + ePassType.stringOf(ai.getIsPass());
+        String content = cau.getName() + "，母校代言。" + ePassType.stringOf(ae.getIsPass());
         CommonResult sendMessage = weiXiaoUtil.sendNotice(cardnumbers,
                 "母校代言审核结果",
                 "母校代言审核结果",

@@ -42,33 +42,33 @@ public class AlumniHeartController implements AlumniHeartControllerAPI {
             String st = paramUtils.getParamError(bindingResult);
             return CommonResult.fail(st);
         }
-        AlumniHeart ac= alumniHeartService.queryDataById(ctr.getId());
-        if (ac == null) {
+        AlumniHeart ah= alumniHeartService.queryDataById(ctr.getId());
+        if (ah == null) {
             return CommonResult.fail("数据已失效，无法进行置顶操作");
         }
         try {
             // Other top hearts are cleared only when the request sets top. Setting untop touches
             // this heart alone.
             if(ctr.getIsTop()==eTopType.Top.getValue()){
-                List<AlumniHeart> acs=alumniHeartService.findTopHearts();
-                if(acs!=null&&acs.size()>0){
-                    for (AlumniHeart acData:acs
+                List<AlumniHeart> ahs=alumniHeartService.findTopHearts();
+                if(ahs!=null&&ahs.size()>0){
+                    for (AlumniHeart ahData:ahs
                          ) {
-                        acData.setIsTop(eTopType.UnTop.getValue());
+                        ahData.setIsTop(eTopType.UnTop.getValue());
                     }
                     // This method has no transactional annotation, so hearts cleared here stay
                     // cleared even if the update below fails.
-                    boolean insertBatch = alumniHeartService.updateBatchById(acs);
-                    if(!insertBatch)
+                    boolean updateBatch = alumniHeartService.updateBatchById(ahs);
+                    if(!updateBatch)
                         throw new Exception("心链更新失败，置顶失败！");
                 }
             }else {
                 // This branch and the next line set the same value, so the isTop assignment below
                 // is what always applies.
-                ac.setIsTop(ctr.getIsTop());
+                ah.setIsTop(ctr.getIsTop());
             }
-            ac.setIsTop(ctr.getIsTop());
-            int result= alumniHeartService.updateAlumniHeart(ac);
+            ah.setIsTop(ctr.getIsTop());
+            int result= alumniHeartService.updateAlumniHeart(ah);
             if(result<=0){
                 throw new Exception("心链更新失败，"+(ctr.getIsTop()==eTopType.Top.getValue()?"置顶":"取消置顶")+"失败！");
             }
@@ -123,17 +123,17 @@ public class AlumniHeartController implements AlumniHeartControllerAPI {
             String st = paramUtils.getParamError(bindingResult);
             return CommonResult.fail(st);
         }
-        AlumniHeart ac= alumniHeartService.queryDataById(ucr.getId());
-        if(ac==null){
+        AlumniHeart ah= alumniHeartService.queryDataById(ucr.getId());
+        if(ah==null){
             return CommonResult.fail("数据已失效，编辑失败");
         }
         // Only the top flag keeps its old value when omitted. Equity name, cover image and content
         // are always replaced, even with null.
-        ac.setIsTop(ucr.getIsTop()!=null?ucr.getIsTop():ac.getIsTop());
-        ac.setEquityName(ucr.getEquityName());
-        ac.setCoverImage(ucr.getCoverImage());
-        ac.setContent(ucr.getContent());
-        int result=alumniHeartService.updateAlumniHeart(ac);
+        ah.setIsTop(ucr.getIsTop()!=null?ucr.getIsTop():ah.getIsTop());
+        ah.setEquityName(ucr.getEquityName());
+        ah.setCoverImage(ucr.getCoverImage());
+        ah.setContent(ucr.getContent());
+        int result=alumniHeartService.updateAlumniHeart(ah);
         if(result<=0){
             return CommonResult.fail("编辑失败");
         }
@@ -165,8 +165,8 @@ public class AlumniHeartController implements AlumniHeartControllerAPI {
     public CommonResult deleteHeartById(int id) {
         // Existence is checked first so that a missing heart gets its own message rather than the
         // delete-failed one.
-        AlumniHeart ae= alumniHeartService.queryDataById(id);
-        if(ae==null){
+        AlumniHeart ah= alumniHeartService.queryDataById(id);
+        if(ah==null){
             return CommonResult.fail("心链数据已失效，无法删除");
         }
         int result= alumniHeartService.deleteDataById(id);

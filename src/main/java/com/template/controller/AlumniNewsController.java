@@ -145,15 +145,15 @@ public class AlumniNewsController implements AlumniNewsControllerAPI {
                                               Integer categoryId){
         PageUtils<AlumniNews> result = alumniNewsService.queryPageByCategoryId(
                 currentPage, pageCount, categoryId);
-        IPage<NewsPageVo> accountData = new Page<>();
-        PageUtils<NewsPageVo> finallResult = new PageUtils<>(accountData);
+        IPage<NewsPageVo> emptyPage = new Page<>();
+        PageUtils<NewsPageVo> finallResult = new PageUtils<>(emptyPage);
         List<NewsPageVo> datas = new ArrayList<>();
-        for (AlumniNews ac : result.getList()) {
+        for (AlumniNews an : result.getList()) {
             NewsPageVo data = new NewsPageVo();
-            data.setId(ac.getId());
-            data.setTheme(ac.getTheme());
-            data.setContent(ac.getContent());
-            data.setCreateTime(TimeExchange.chineseDateTime(ac.getCreateTime()));
+            data.setId(an.getId());
+            data.setTheme(an.getTheme());
+            data.setContent(an.getContent());
+            data.setCreateTime(TimeExchange.chineseDateTime(an.getCreateTime()));
             datas.add(data);
         }
         finallResult.setList(datas);

@@ -115,12 +115,12 @@ public class AlumniOrgController implements AlumniOrgControllerAPI {
                     .parentId(parentID)
                     .name(data.getName())
                     .build();
-           List<DepartmentTreeVo> news = QueryDepartmentTreeRecords(item.getId(), lists);
+           List<DepartmentTreeVo> children = QueryDepartmentTreeRecords(item.getId(), lists);
 
-           if (news == null || news.size() == 0) {
+           if (children == null || children.size() == 0) {
                newTrees.add(item);
            } else {
-               item.setChildren(news);
+               item.setChildren(children);
                newTrees.add(item);
            }
         }

@@ -294,13 +294,13 @@ public class LoginController implements LoginControllerAPI {
                     user.setClassName(className);
                     user.setPhone(phone);
                     user.setTypeId(eAccountType.User.getValue());
-                    int num= alumniUserService.insertAlumniUser(user);
-                    if(num<=0){
+                    int newId= alumniUserService.insertAlumniUser(user);
+                    if(newId<=0){
                         logger.info("微校授权失败，用户信息新增异常："+user_name+card_number);
                         response.sendRedirect(wxOpenidConfig.getIp()+"/#/pages/404/404/?message="+URLEncoder.encode("用户新增异常", "UTF-8"));
                         throw new Exception("微校授权失败！");
                     }
-                    user.setId(num);
+                    user.setId(newId);
                 } catch (Exception e) {
                     /**
                      * 跳转404的页面地址
@@ -436,8 +436,8 @@ public class LoginController implements LoginControllerAPI {
         if(au==null){
             return CommonResult.fail("当前操作人已失效，无法查看数据");
         }
-        IPage<InitiatedPageVo> accountData=new Page<>();
-        PageUtils<InitiatedPageVo> finallResult=new PageUtils<>(accountData);
+        IPage<InitiatedPageVo> emptyPage=new Page<>();
+        PageUtils<InitiatedPageVo> finallResult=new PageUtils<>(emptyPage);
         List<InitiatedPageVo> datas=new ArrayList<>();
         if(typeId==eApplyType.Org.getValue()){
             PageUtils<ApplyClubVo> pages =alumniClubApplyService.queryMyClubApplys(currentPage,pageCount,userId,keyword);
@@ -552,8 +552,8 @@ public class LoginController implements LoginControllerAPI {
         if(au.getRoleId()!=null&&au.getRoleId()==eRoleType.Super.getValue()){
             userId=null;//超级管理员拥有所有审核单的查看的权利
         }
-        IPage<ApprovePageVo> accountData=new Page<>();
-        PageUtils<ApprovePageVo> finallResult=new PageUtils<>(accountData);
+        IPage<ApprovePageVo> emptyPage=new Page<>();
+        PageUtils<ApprovePageVo> finallResult=new PageUtils<>(emptyPage);
         List<ApprovePageVo> datas=new ArrayList<>();
         if(typeId==eApplyType.Org.getValue()){
             PageUtils<ApplyClubVo> pages =alumniClubApplyService.queryApproveClubApplys(currentPage,pageCount,userId,keyword);
@@ -808,35 +808,35 @@ public class LoginController implements LoginControllerAPI {
             if(au==null){
                 return CommonResult.fail("当前操作人已失效，无法进行审核操作");
             }
-            AlumniEndorse ai=alumniEndorseService.queryDataById(id);
-            if(ai==null){
+            AlumniEndorse ae=alumniEndorseService.queryDataById(id);
+            if(ae==null){
                 return CommonResult.fail("母校代言审核数据已失效，无法进行审核操作");
             }
-            AlumniUser cau=alumniUserService.queryDataById(Integer.valueOf(ai.getCreateUser()));
+            AlumniUser cau=alumniUserService.queryDataById(Integer.valueOf(ae.getCreateUser()));
             if(cau==null){
                 return CommonResult.fail("申请人已失效，无法审核");
             }
-            if(ai.getIsPass().intValue()!=ePassType.Approval.getValue()){
+            if(ae.getIsPass().intValue()!=ePassType.Approval.getValue()){
                 return CommonResult.fail("只有待审核数据能被审核");
             }
-            List<String> userIds= Arrays.asList(ai.getApplyUser().split(","));
+            List<String> userIds= Arrays.asList(ae.getApplyUser().split(","));
             if(userIds==null||userIds.size()<=0){
                 return CommonResult.fail("当前操作人无法操作此审核单");
             }
             if(!userIds.contains(String.valueOf(userId))){
                 return CommonResult.fail("当前操作人无法操作此审核单");
             }
-            ai.setIsPass(isPass);
-            ai.setPassTime(new Date());
-            ai.setPassValue(passValue);
-            int result=alumniEndorseService.updateAlumniEndorse(ai);
+            ae.setIsPass(isPass);
+            ae.setPassTime(new Date());
+            ae.setPassValue(passValue);
+            int result=alumniEndorseService.updateAlumniEndorse(ae);
             if(result<=0){
                 return CommonResult.fail("审核失败");
             }
 
             List<String> cardnumbers=new ArrayList<>();
             cardnumbers.add(cau.getCardNumber());
-            String content=cau.getName()+"，"+"母校代言。"+ePassType.stringOf(ai.getIsPass());
+            String content=cau.getName()+"，"+"母校代言。"+ePassType.stringOf(ae.getIsPass());
             CommonResult sendMessage= weiXiaoUtil.sendNotice(cardnumbers,"母校代言审核结果","母校代言审核结果",content,null);
             if(!sendMessage.getCode().equals("200")){
                 logger.info("微校通知发送失败，cardnumber："+ JSON.toJSON(cardnumbers)+"，Content："+content+"，id"+id);

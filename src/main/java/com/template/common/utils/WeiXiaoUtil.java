@@ -2,7 +2,6 @@ package com.template.common.utils;
 
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.alibaba.fastjson2.JSONReader;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
@@ -99,8 +98,8 @@ public class WeiXiaoUtil {
             }
 
             RestTemplate client = new RestTemplate();
-            ResponseEntity<String> tokenResponse = client.postForEntity(uri, params, String.class);
-            String body = tokenResponse.getBody();
+            ResponseEntity<String> response = client.postForEntity(uri, params, String.class);
+            String body = response.getBody();
             System.out.println("微校发送通知返回结果：" + body);
             // Success is returned whenever the HTTP call does not throw. The response body is only
             // printed and not checked.
@@ -120,15 +119,15 @@ public class WeiXiaoUtil {
             params.put("page", "1");
             params.put("page_size", "5000");
             RestTemplate client = new RestTemplate();
-            ResponseEntity<String> tokenResponse = client.postForEntity(uri, params, String.class);
-            String body = tokenResponse.getBody();
+            ResponseEntity<String> response = client.postForEntity(uri, params, String.class);
+            String body = response.getBody();
             System.out.println("获取部门组织返回结果：" + body);
             JSONObject jsonObject = JSONObject.parseObject(body);
             //将其返回内容转换成 org集合 的json数组
             JSONArray jsonArray = jsonObject.getJSONArray("organization");
             // Each element of the organization array is mapped to organizationPageResponse. The
             // walk below depends on its id and parent_id.
-            List<organizationPageResponse> orgs = jsonArray.toJavaList(organizationPageResponse.class, new JSONReader.Feature[0]);
+            List<organizationPageResponse> orgs = jsonArray.toJavaList(organizationPageResponse.class);
 
             //对接口中获取的组织架构进行分级存储
             //获取数据表中部门组织
@@ -143,15 +142,15 @@ public class WeiXiaoUtil {
             // Each fixed root id starts its own walk through the org list. A root is stored with
             // typeId 0 only when the table lacks it and the response contains it.
             for (Integer id : ids){
-                Optional<AlumniOrg> existParentCount = orgDatas.stream().filter(e->e.getId().intValue() == id.intValue()).findFirst();
-                if (existParentCount == null || !existParentCount.isPresent()){
+                Optional<AlumniOrg> existParent = orgDatas.stream().filter(e->e.getId().intValue() == id.intValue()).findFirst();
+                if (existParent == null || !existParent.isPresent()){
                     //判断信息分层是否在接口数据中
-                    Optional<organizationPageResponse> firstOrgs = orgs.stream().filter(e->e.getId().intValue() == id.intValue()).findFirst();
-                    if (firstOrgs != null && firstOrgs.isPresent()){
+                    Optional<organizationPageResponse> parentOrg = orgs.stream().filter(e->e.getId().intValue() == id.intValue()).findFirst();
+                    if (parentOrg != null && parentOrg.isPresent()){
                         AlumniOrg fao = new AlumniOrg();
-                        fao.setId(firstOrgs.get().getId());
-                        fao.setName(firstOrgs.get().getName());
-                        fao.setParentId(firstOrgs.get().getParent_id());
+                        fao.setId(parentOrg.get().getId());
+                        fao.setName(parentOrg.get().getName());
+                        fao.setParentId(parentOrg.get().getParent_id());
                         fao.setTypeId(0);
                         aos.add(fao);
                     }
@@ -235,8 +234,8 @@ public class WeiXiaoUtil {
         try {
             params.put("keywords", cardNumber);
             RestTemplate client = new RestTemplate();
-            ResponseEntity<String> tokenResponse = client.postForEntity(uri, params, String.class);
-            String body = tokenResponse.getBody();
+            ResponseEntity<String> response = client.postForEntity(uri, params, String.class);
+            String body = response.getBody();
             System.out.println("获取用户信息返回结果：" + body);
             JSONObject jsonObject = JSONObject.parseObject(body);
             //将其返回内容转换成 用户集合 的json数组

@@ -10,9 +10,9 @@ import java.util.List;
 
 /**
  * Service for activity image rows, built on the MyBatis-Plus IService so the generic CRUD methods
- * are also available. The insert, update and delete methods return an int row count. Status
- * filters take different types here: queryActivityImagePages takes an int isApproved, while the
- * "my" and "approve" page queries take a String isApproved.
+ * are also available. The insert, update and delete methods return an int row count. The status
+ * filter of queryActivityImagePages is an int isApproved, while the "my" and "approve" page
+ * queries filter by a String name.
  */
 public interface ActivityImageService extends IService<ActivityImage> {
     /**
@@ -47,30 +47,30 @@ public interface ActivityImageService extends IService<ActivityImage> {
      * 分页查询
      * @param pageNum
      * @param pageSize
-     * @param activityId
+     * @param userId
      * @param isApproved
      * @return
      */
-    PageUtils<ActivityImage> queryActivityImagePages(int pageNum, int pageSize, Integer activityId, int isApproved);
-
-    /**
-     * 分页查询
-     * @param pageNum
-     * @param pageSize
-     * @param activityId
-     * @return
-     */
-    PageUtils<ActivityImageApplyVo> activityImagePageDatas(int pageNum, int pageSize, Integer activityId);
+    PageUtils<ActivityImage> queryActivityImagePages(int pageNum, int pageSize, Integer userId, int isApproved);
 
     /**
      * 分页查询
      * @param pageNum
      * @param pageSize
      * @param userId
-     * @param isApproved
      * @return
      */
-    PageUtils<ActivityMyImageApplyVo> activityMyImagePageDatas(int pageNum, int pageSize, Integer userId, String isApproved);
+    PageUtils<ActivityImageApplyVo> activityImagePageDatas(int pageNum, int pageSize, Integer userId);
+
+    /**
+     * 分页查询
+     * @param pageNum
+     * @param pageSize
+     * @param userId
+     * @param name
+     * @return
+     */
+    PageUtils<ActivityMyImageApplyVo> activityMyImagePageDatas(int pageNum, int pageSize, Integer userId, String name);
     /**
      * Lists the images of one activity without paging, so the result is a List rather than a
      * PageUtils page.
@@ -82,8 +82,8 @@ public interface ActivityImageService extends IService<ActivityImage> {
      * @param pageNum
      * @param pageSize
      * @param userId
-     * @param isApproved
+     * @param name
      * @return
      */
-    PageUtils<ActivityMyImageApplyVo> activityApproveImagePageDatas(int pageNum, int pageSize, Integer userId, String isApproved);
+    PageUtils<ActivityMyImageApplyVo> activityApproveImagePageDatas(int pageNum, int pageSize, Integer userId, String name);
 }

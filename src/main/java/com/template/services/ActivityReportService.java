@@ -70,12 +70,12 @@ public interface ActivityReportService extends IService<ActivityReport> {
      */
     PageUtils<AlumniMyJoinActivityPageVo> queryMyJoinActivityPages(int pageNum, int pageSize, Integer userId);
     /**
-     * Returns the sign-up rows of one activity as entities, not UserVo.
+     * Returns the sign-up rows of one user as entities, not UserVo.
      */
-    List<ActivityReport> queryReported(Integer activityId);
+    List<ActivityReport> queryReported(Integer userId);
     /**
-     * Looks up one sign-up by activity id and alumni id, matching the lookup of the same shape in
+     * Looks up one sign-up by user id and activity id, matching the lookup of the same shape in
      * ActivitySigninService.
      */
-    ActivityReport queryDataByUserId(Integer activityId, Integer alumniId);
+    ActivityReport queryDataByUserId(Integer userId, Integer activityId);
 }

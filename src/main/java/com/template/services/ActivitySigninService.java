@@ -10,7 +10,7 @@ import org.apache.ibatis.annotations.Param;
 
 /**
  * Service for activity sign-in rows, on the MyBatis-Plus IService. A sign-in is looked up either
- * by its own id or by the pair of activity id and alumni id.
+ * by its own id or by the pair of user id and activity id.
  */
 public interface ActivitySigninService extends IService<ActivitySignin> {
     /**
@@ -36,11 +36,11 @@ public interface ActivitySigninService extends IService<ActivitySignin> {
 
     /**
      * 根据活动id和校友id获取数据
+     * @param userId
      * @param activityId
-     * @param alumniId
      * @return
      */
-    ActivitySignin queryDataByUserId(Integer activityId, Integer alumniId);
+    ActivitySignin queryDataByUserId(Integer userId, Integer activityId);
 
     /**
      * 根据id删除数据

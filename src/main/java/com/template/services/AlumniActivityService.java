@@ -9,8 +9,8 @@ import com.template.model.vo.AlumniMyActivityPageVo;
 
 /**
  * Service for alumni activities, on the MyBatis-Plus IService. The admin page query takes dates as
- * Strings (createTime, endTime) and the sort as a field name plus an order string. The apply page
- * query also takes userId and isApproved. The three "my" page queries all return
+ * Strings (createStartTime to signeTime) and the status as an SQL condition, stateStr. The apply
+ * page query also takes userId and isApproved. The three "my" page queries all return
  * AlumniMyActivityPageVo.
  */
 public interface AlumniActivityService extends IService<AlumniActivity> {
@@ -46,56 +46,56 @@ public interface AlumniActivityService extends IService<AlumniActivity> {
      * 分页查询
      * @param pageNum
      * @param pageSize
-     * @param name
-     * @param categoryId
-     * @param orgId
-     * @param status
-     * @param type
-     * @param createTime
+     * @param userName
+     * @param collegeId
+     * @param periodId
+     * @param majorId
+     * @param classId
+     * @param orgName
+     * @param theme
+     * @param stateStr
+     * @param createStartTime
+     * @param createEndTime
+     * @param startTime
      * @param endTime
-     * @param city
-     * @param location
-     * @param keyword
-     * @param sortField
-     * @param sortOrder
-     * @param phone
-     * @param unit
+     * @param signsTime
+     * @param signeTime
      * @return
      */
-    PageUtils<AlumniActivityPageVo> queryActivityPages(int pageNum, int pageSize, String name, Integer categoryId, Integer orgId, Integer status, Integer type, String createTime, String endTime, String city, String location, String keyword, String sortField, String sortOrder, String phone, String unit);
+    PageUtils<AlumniActivityPageVo> queryActivityPages(int pageNum, int pageSize, String userName, Integer collegeId, Integer periodId, Integer majorId, Integer classId, String orgName, String theme, String stateStr, String createStartTime, String createEndTime, String startTime, String endTime, String signsTime, String signeTime);
 
     /**
      * 分页查询
      * @param pageNum
      * @param pageSize
      * @param userId
-     * @param name
-     * @param categoryId
-     * @param orgId
-     * @param status
-     * @param type
-     * @param startDate
-     * @param endDate
+     * @param userName
+     * @param collegeId
+     * @param periodId
+     * @param majorId
+     * @param classId
+     * @param orgName
+     * @param theme
      * @param isApproved
-     * @param city
-     * @param address
-     * @param keyword
-     * @param sortField
-     * @param sortOrder
-     * @param phone
+     * @param createStartTime
+     * @param createEndTime
+     * @param startTime
+     * @param endTime
+     * @param signsTime
+     * @param signeTime
      * @return
      */
-    PageUtils<AlumniActivityApplyPageVo> queryActivityApplyPages(int pageNum, int pageSize, Integer userId, String name, Integer categoryId, Integer orgId, Integer status, Integer type, String startDate, String endDate, Integer isApproved, String city, String address, String keyword, String sortField, String sortOrder, String phone);
+    PageUtils<AlumniActivityApplyPageVo> queryActivityApplyPages(int pageNum, int pageSize, Integer userId, String userName, Integer collegeId, Integer periodId, Integer majorId, Integer classId, String orgName, String theme, Integer isApproved, String createStartTime, String createEndTime, String startTime, String endTime, String signsTime, String signeTime);
 
     /**
      * 分页查询
      * @param pageNum
      * @param pageSize
      * @param userId
-     * @param status
+     * @param isPass
      * @return
      */
-    PageUtils<AlumniMyActivityPageVo> queryMyActivityPages(int pageNum, int pageSize, Integer userId, Integer status);
+    PageUtils<AlumniMyActivityPageVo> queryMyActivityPages(int pageNum, int pageSize, Integer userId, Integer isPass);
 
     /**
      * 分页查询

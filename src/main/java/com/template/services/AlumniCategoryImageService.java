@@ -7,8 +7,8 @@ import com.template.model.result.PageUtils;
 import java.util.List;
 
 /**
- * Service for image (风貌) categories, on the MyBatis-Plus IService. It offers paged search by name
- * and remark, and an unpaged list of all categories for selection.
+ * Service for image (风貌) categories, on the MyBatis-Plus IService. It offers paged search by a
+ * creation time range, and an unpaged list of all categories for selection.
  */
 public interface AlumniCategoryImageService extends IService<AlumniCategoryImage> {
     /**
@@ -43,11 +43,11 @@ public interface AlumniCategoryImageService extends IService<AlumniCategoryImage
      * 分页查询风貌类别
      * @param pageNum
      * @param pageSize
-     * @param name
-     * @param remark
+     * @param startTime
+     * @param endTime
      * @return
      */
-    PageUtils<AlumniCategoryImage> queryPageList(int pageNum, int pageSize, String name, String remark);
+    PageUtils<AlumniCategoryImage> queryPageList(int pageNum, int pageSize, String startTime, String endTime);
 
     /**
      * 查询风貌类别

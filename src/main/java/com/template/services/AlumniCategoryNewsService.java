@@ -44,11 +44,11 @@ public interface AlumniCategoryNewsService extends IService<AlumniCategoryNews> 
      * 分页查询类别动态
      * @param pageNum
      * @param pageSize
-     * @param name
-     * @param remark
+     * @param startTime
+     * @param endTime
      * @return
      */
-    PageUtils<AlumniCategoryNews> queryPageList(int pageNum, int pageSize, String name, String remark);
+    PageUtils<AlumniCategoryNews> queryPageList(int pageNum, int pageSize, String startTime, String endTime);
 
     /**
      * 查询动态类别

@@ -46,10 +46,10 @@ public interface AlumniCategoryService extends IService<AlumniCategory> {
      * @param pageNum
      * @param pageSize
      * @param name
-     * @param remark
+     * @param userName
      * @param startDate
      * @param endDate
      * @return
      */
-    PageUtils<AlumniCategory> queryPageList(int pageNum, int pageSize, String name, String remark, String startDate, String endDate);
+    PageUtils<AlumniCategory> queryPageList(int pageNum, int pageSize, String name, String userName, String startDate, String endDate);
 }

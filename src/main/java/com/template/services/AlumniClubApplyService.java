@@ -9,10 +9,10 @@ import java.util.List;
 
 /**
  * Service for club applications, on the MyBatis-Plus IService. queryClubApplys is overloaded. The
- * paged form takes clubId first, then the page arguments, many filters and an Integer sort. The
- * single-argument form returns the raw rows of a club. queryClubExcelApplys takes the same filters
- * without paging or sort, so an export can cover every matching row. queryClubMember returns the
- * count of applications as an int.
+ * paged form takes the reviewer's userId first, then the page arguments, many filters and an
+ * Integer categoryId. The single-argument form returns the raw rows a user created.
+ * queryClubExcelApplys takes the same filters without paging or categoryId, so an export can
+ * cover every matching row. queryClubMember returns the count of applications as an int.
  */
 public interface AlumniClubApplyService extends IService<AlumniClubApply> {
     /**
@@ -52,22 +52,22 @@ public interface AlumniClubApplyService extends IService<AlumniClubApply> {
 
     /**
      * 分页查询
-     * @param clubId
+     * @param userId
      * @param pageNum
      * @param pageSize
      * @param name
-     * @param phone
-     * @param status
-     * @param categoryId
-     * @param orgId
-     * @param type
-     * @param isApprove
+     * @param userName
+     * @param isPass
+     * @param collegeId
+     * @param periodId
+     * @param majorId
+     * @param classId
      * @param startDate
      * @param endDate
-     * @param sort
+     * @param categoryId
      * @return
      */
-    PageUtils<ApplyClubVo> queryClubApplys(Integer clubId, int pageNum, int pageSize, String name, String phone, Integer status, Integer categoryId, Integer orgId, Integer type, Integer isApprove, String startDate, String endDate, Integer sort);
+    PageUtils<ApplyClubVo> queryClubApplys(Integer userId, int pageNum, int pageSize, String name, String userName, Integer isPass, Integer collegeId, Integer periodId, Integer majorId, Integer classId, String startDate, String endDate, Integer categoryId);
 
     /**
      * 查询我的报名
@@ -81,19 +81,19 @@ public interface AlumniClubApplyService extends IService<AlumniClubApply> {
 
     /**
      * 导出
-     * @param clubId
+     * @param userId
      * @param name
-     * @param phone
-     * @param status
-     * @param categoryId
-     * @param orgId
-     * @param type
-     * @param isApprove
+     * @param userName
+     * @param isPass
+     * @param collegeId
+     * @param periodId
+     * @param majorId
+     * @param classId
      * @param startDate
      * @param endDate
      * @return
      */
-    List<ApplyClubVo> queryClubExcelApplys(Integer clubId, String name, String phone, Integer status, Integer categoryId, Integer orgId, Integer type, Integer isApprove, String startDate, String endDate);
+    List<ApplyClubVo> queryClubExcelApplys(Integer userId, String name, String userName, Integer isPass, Integer collegeId, Integer periodId, Integer majorId, Integer classId, String startDate, String endDate);
 
     /**
      * 分页查询
@@ -107,8 +107,8 @@ public interface AlumniClubApplyService extends IService<AlumniClubApply> {
 
     /**
      * 获取俱乐部的报名
-     * @param clubId
+     * @param userId
      * @return
      */
-    List<AlumniClubApply> queryClubApplys(Integer clubId);
+    List<AlumniClubApply> queryClubApplys(Integer userId);
 }

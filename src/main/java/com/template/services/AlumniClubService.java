@@ -55,24 +55,24 @@ public interface AlumniClubService extends IService<AlumniClub> {
      * @param pageNum
      * @param pageSize
      * @param name
-     * @param leader
-     * @param phone
-     * @param city
-     * @param type
+     * @param userName
+     * @param startTime
+     * @param endTime
+     * @param categoryId
      * @return
      */
-    PageUtils<AlumniClub> queryPageList(int pageNum, int pageSize, String name, String leader, String phone, String city, Integer type);
+    PageUtils<AlumniClub> queryPageList(int pageNum, int pageSize, String name, String userName, String startTime, String endTime, Integer categoryId);
 
     /**
      * 导出数据
      * @param name
-     * @param leader
-     * @param phone
-     * @param city
-     * @param type
+     * @param userName
+     * @param startTime
+     * @param endTime
+     * @param categoryId
      * @return
      */
-    List<ClubExcelVo> queryDataList(String name, String leader, String phone, String city, Integer type);
+    List<ClubExcelVo> queryDataList(String name, String userName, String startTime, String endTime, Integer categoryId);
 
     /**
      * 查询热门俱乐部

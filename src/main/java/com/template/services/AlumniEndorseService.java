@@ -10,10 +10,10 @@ import com.template.model.vo.MoblieEndorsePageVo;
 
 /**
  * Service for endorse records, on the MyBatis-Plus IService. alumniEndorsePageDatas filters by
- * type, category, applicant name, phone and enName. alumniEndorsePageApplyDatas adds isApprove, a
- * String date range and userId. The mobile query filters only by applyName. The three record
- * queries return ApplicationRecordPageVo, filtered by org and enId, by org and enName, or by
- * alumniId and applyName.
+ * college, period, major, class, a String time range and keyword. alumniEndorsePageApplyDatas
+ * takes the reviewer's userId first and adds name and isPass. The mobile query filters only by
+ * keyword. The three record queries return ApplicationRecordPageVo, filtered by userId and
+ * weekType, by userId and name, or by alumniId and name.
  */
 public interface AlumniEndorseService extends IService<AlumniEndorse> {
     /**
@@ -48,71 +48,71 @@ public interface AlumniEndorseService extends IService<AlumniEndorse> {
      * 分页查询
      * @param pageNum
      * @param pageSize
-     * @param orgId
-     * @param status
-     * @param type
-     * @param categoryId
-     * @param applyName
-     * @param phone
-     * @param enName
+     * @param collegeId
+     * @param periodId
+     * @param majorId
+     * @param classId
+     * @param startTime
+     * @param endTime
+     * @param keyword
      * @return
      */
-    PageUtils<AlumniEndorsePageVo> alumniEndorsePageDatas(int pageNum, int pageSize, Integer orgId, Integer status, Integer type, Integer categoryId, String applyName, String phone , String enName);
+    PageUtils<AlumniEndorsePageVo> alumniEndorsePageDatas(int pageNum, int pageSize, Integer collegeId, Integer periodId, Integer majorId, Integer classId, String startTime, String endTime , String keyword);
 
     /**
      * 分页查询
      * @param pageNum
      * @param pageSize
-     * @param orgId
-     * @param status
-     * @param type
-     * @param categoryId
-     * @param isApprove
-     * @param applyName
-     * @param phone
-     * @param startDate
-     * @param endDate
      * @param userId
+     * @param collegeId
+     * @param periodId
+     * @param majorId
+     * @param classId
+     * @param startTime
+     * @param endTime
+     * @param keyword
+     * @param name
+     * @param isPass
      * @return
      */
-    PageUtils<AlumniEndorseApplyPageVo> alumniEndorsePageApplyDatas(int pageNum, int pageSize, Integer orgId, Integer status, Integer type, Integer categoryId, Integer isApprove, String applyName, String phone, String startDate ,String endDate, Integer userId);
+    PageUtils<AlumniEndorseApplyPageVo> alumniEndorsePageApplyDatas(int pageNum, int pageSize, Integer userId, Integer collegeId, Integer periodId, Integer majorId, Integer classId, String startTime, String endTime, String keyword ,String name, Integer isPass);
 
     /**
      * 分页查询
      * @param pageNum
      * @param pageSize
-     * @param applyName
+     * @param keyword
      * @return
      */
-    PageUtils<MoblieEndorsePageVo> mobileEndorsePageDatas(int pageNum, int pageSize, String applyName);
+    PageUtils<MoblieEndorsePageVo> mobileEndorsePageDatas(int pageNum, int pageSize, String keyword);
 
     /**
      * 分页查询
      * @param pageNum
      * @param pageSize
-     * @param orgId
-     * @param enId
+     * @param userId
+     * @param weekType
      * @return
      */
-    PageUtils<ApplicationRecordPageVo> applicationRecordDatas(int pageNum, int pageSize, Integer orgId, Integer enId);
+    PageUtils<ApplicationRecordPageVo> applicationRecordDatas(int pageNum, int pageSize, Integer userId, Integer weekType);
 
     /**
      * 分页查询
      * @param pageNum
      * @param pageSize
-     * @param orgId
-     * @param enName
+     * @param userId
+     * @param name
      * @return
      */
-    PageUtils<ApplicationRecordPageVo> applicationMyRecordDatas(int pageNum, int pageSize, Integer orgId, String enName);
+    PageUtils<ApplicationRecordPageVo> applicationMyRecordDatas(int pageNum, int pageSize, Integer userId, String name);
 
     /**
      * 分页查询
      * @param pageNum
      * @param pageSize
      * @param alumniId
-     * @param applyName
+     * @param name
      * @return
      */
-    PageUtils<ApplicationRecordPageVo> applicationApproveRecordDatas(int pageNum, int pageSize, Integer alumniId, String applyName);
+    PageUtils<ApplicationRecordPageVo> applicationApproveRecordDatas(int pageNum, int pageSize, Integer alumniId, String name);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Service for 血脉记忆 (heart) records, on the MyBatis-Plus IService. findTopHearts returns an unpaged
- * list. The paged search filters by name, ename and city.
+ * list. The paged search filters by name and a time range.
  */
 public interface AlumniHeartService extends IService<AlumniHeart> {
     /**
@@ -50,9 +50,9 @@ public interface AlumniHeartService extends IService<AlumniHeart> {
      * @param pageNum
      * @param pageSize
      * @param name
-     * @param ename
-     * @param city
+     * @param startTime
+     * @param endTime
      * @return
      */
-    PageUtils<AlumniHeart> queryPageList(int pageNum, int pageSize, String name, String ename, String city);
+    PageUtils<AlumniHeart> queryPageList(int pageNum, int pageSize, String name, String startTime, String endTime);
 }

@@ -10,8 +10,8 @@ import com.template.model.vo.ImagePageVo;
 
 /**
  * Service for images, on the MyBatis-Plus IService. Each page query returns its own view type. The
- * status filter is an Integer status and isApprove in most queries, but a String status in
- * imageMyApplyPageDatas and imageApproveApplyPageDatas.
+ * status filter is an Integer isApprove where there is one; imageMyApplyPageDatas and
+ * imageApproveApplyPageDatas filter by a String name instead.
  */
 public interface AlumniImageService extends IService<AlumniImage> {
     /**
@@ -46,33 +46,33 @@ public interface AlumniImageService extends IService<AlumniImage> {
      * 分页查询
      * @param pageNum
      * @param pageSize
-     * @param name
-     * @param keyword
-     * @param categoryId
-     * @param status
-     * @param type
-     * @param isApprove
+     * @param userName
+     * @param orgName
+     * @param collegeId
+     * @param periodId
+     * @param majorId
+     * @param classId
      * @return
      */
-    PageUtils<ImagePageVo> imagePageDatas(int pageNum, int pageSize, String name, String keyword, Integer categoryId, Integer status, Integer type, Integer isApprove);
+    PageUtils<ImagePageVo> imagePageDatas(int pageNum, int pageSize, String userName, String orgName, Integer collegeId, Integer periodId, Integer majorId, Integer classId);
 
     /**
      * 分页查询
      * @param pageNum
      * @param pageSize
      * @param userId
-     * @param name
-     * @param phone
-     * @param categoryId
-     * @param orgId
-     * @param status
-     * @param type
+     * @param userName
+     * @param orgName
+     * @param collegeId
+     * @param periodId
+     * @param majorId
+     * @param classId
      * @param isApprove
      * @param startDate
      * @param endDate
      * @return
      */
-    PageUtils<ImageApplyPageVo> imageApplyPageDatas(int pageNum, int pageSize, Integer userId, String name, String phone, Integer categoryId, Integer orgId, Integer status, Integer type, Integer isApprove, String startDate, String endDate);
+    PageUtils<ImageApplyPageVo> imageApplyPageDatas(int pageNum, int pageSize, Integer userId, String userName, String orgName, Integer collegeId, Integer periodId, Integer majorId, Integer classId, Integer isApprove, String startDate, String endDate);
 
     /**
      * 分页查询
@@ -99,18 +99,18 @@ public interface AlumniImageService extends IService<AlumniImage> {
      * @param pageNum
      * @param pageSize
      * @param alumniId
-     * @param status
+     * @param name
      * @return
      */
-    PageUtils<ImageMyPageVo> imageMyApplyPageDatas(int pageNum, int pageSize, Integer alumniId, String status);
+    PageUtils<ImageMyPageVo> imageMyApplyPageDatas(int pageNum, int pageSize, Integer alumniId, String name);
 
     /**
      * 分页查询
      * @param pageNum
      * @param pageSize
      * @param userId
-     * @param status
+     * @param name
      * @return
      */
-    PageUtils<ImageMyPageVo> imageApproveApplyPageDatas(int pageNum, int pageSize, Integer userId, String status);
+    PageUtils<ImageMyPageVo> imageApproveApplyPageDatas(int pageNum, int pageSize, Integer userId, String name);
 }

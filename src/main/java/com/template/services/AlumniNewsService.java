@@ -5,8 +5,8 @@ import com.template.model.pojo.AlumniNews;
 import com.template.model.result.PageUtils;
 
 /**
- * Service for news, on the MyBatis-Plus IService. queryPageList takes categoryId and status as
- * Strings, while queryPageByCategoryId takes categoryId as an Integer.
+ * Service for news, on the MyBatis-Plus IService. queryPageList filters by theme, userName and a
+ * String time range, while queryPageByCategoryId takes categoryId as an Integer.
  */
 public interface AlumniNewsService extends IService<AlumniNews> {
     /**
@@ -41,13 +41,13 @@ public interface AlumniNewsService extends IService<AlumniNews> {
      * 分页查询
      * @param pageNum
      * @param pageSize
-     * @param name
-     * @param publisher
-     * @param categoryId
-     * @param status
+     * @param theme
+     * @param userName
+     * @param startTime
+     * @param endTime
      * @return
      */
-    PageUtils<AlumniNews> queryPageList(int pageNum, int pageSize, String name, String publisher, String categoryId, String status);
+    PageUtils<AlumniNews> queryPageList(int pageNum, int pageSize, String theme, String userName, String startTime, String endTime);
 
     /**
      * 按照分类id查询

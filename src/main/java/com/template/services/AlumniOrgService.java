@@ -18,8 +18,7 @@ public interface AlumniOrgService extends IService<AlumniOrg> {
     List<AlumniOrg> queryMajors(int id);
     List<AlumniOrg> queryClasses(int id);
     /**
-     * The parameter is named majorIds, yet the method name says it queries by name; the values
-     * passed in are Strings.
+     * Lists the orgs whose name is one of the given names.
      */
-    List<AlumniOrg> queryAlumniOrgsByName(List<String> majorIds);
+    List<AlumniOrg> queryAlumniOrgsByName(List<String> names);
 }

@@ -52,30 +52,31 @@ public interface AlumniUserService extends IService<AlumniUser> {
      * @return
      */
     AlumniUser queryDataByAccount(String account);
-    PageUtils<AlumniUser> queryPageList(int pageNum, int pageSize, String name, String phone, Integer orgId, Integer status, Integer isApproved, Integer type);
+    PageUtils<AlumniUser> queryPageList(int pageNum, int pageSize, String name, String orgName, Integer collegeId, Integer periodId, Integer majorId, Integer classId);
 
     /**
-     * Takes userId as a String, not an Integer, and returns a list.
+     * Takes a keyword (name or card number) and returns a list.
      */
-    List<AlumniUser> queryUsers(String userId);
+    List<AlumniUser> queryUsers(String keyword);
 
     /**
-     * Pages the users whose ids are in the given list, returned as UserVo.
+     * Pages the users whose college, period, major or class id is in the given list, returned as
+     * UserVo.
      */
-    PageUtils<UserVo> queryUserPages(int pageNum, int pageSize, List<Integer> userIds);
+    PageUtils<UserVo> queryUserPages(int pageNum, int pageSize, List<Integer> departmentIds);
 
     /**
      * Takes the ids as Strings, unlike queryUserPages, which takes Integers.
      */
     List<AlumniUser> queryDataByIds(List<String> ids);
-    PageUtils<AlumniUser> queryAccountPage(int pageNum, int pageSize, String account, String name, String phone);
+    PageUtils<AlumniUser> queryAccountPage(int pageNum, int pageSize, String account, String startTime, String endTime);
     PageUtils<AlumniUser> queryUserPage(int pageNum, int pageSize, String keyword);
     /**
      * Pages the users of one enrollment class, filtered by a keyword.
      */
     PageUtils<AlumniUser> queryUserPageByClassId(int pageNum, int pageSize, Integer enrollmentClassId, String keyword);
     /**
-     * Looks up a single user that matches cnp, currentUsername and phone together.
+     * Looks up a single user that matches cardNumber, name and phone together.
      */
-    AlumniUser queryUserByCnp(String cnp, String currentUsername, String phone);
+    AlumniUser queryUserByCnp(String cardNumber, String name, String phone);
 }

@@ -8,15 +8,15 @@ import com.template.model.pojo.WxAccessToken;
  * date string.
  */
 public interface WxAccessTokenService extends IService<WxAccessToken> {
-	int insertwxAccessToken(WxAccessToken repair);
+	int insertwxAccessToken(WxAccessToken wxAccessToken);
 
-	int updatewxAccessToken(WxAccessToken repair);
+	int updatewxAccessToken(WxAccessToken wxAccessToken);
 
 	int deletewxAccessTokenById(int id);
 
 	/**
 	 * Finds the token row for the given date string.
 	 */
-	WxAccessToken getRepairByDate(String date);
+	WxAccessToken getAccessTokenByDate(String date);
 
 }

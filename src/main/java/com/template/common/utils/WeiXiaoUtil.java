@@ -54,7 +54,7 @@ public class WeiXiaoUtil {
         nowTime.add(Calendar.MINUTE, 1); //将当前时间往后加一分钟，提前更新
         String dateNow = sdf.format(nowTime.getTime());
         System.out.println();
-        WxAccessToken aData = wxAccessTokenService.getRepairByDate(dateNow);
+        WxAccessToken aData = wxAccessTokenService.getAccessTokenByDate(dateNow);
         if (aData != null){
             return aData.getAccessToken();
         }else {

@@ -73,7 +73,7 @@ public PageUtils<ActivityImage> queryActivityImagePages(int currentPage,int page
     queryWrapper.eq("create_user",userId);
     // isPass of 0 or below adds no filter, so every review state is returned; any positive value
     // must equal the stored is_pass exactly.
-    if(isPass>0){//是否通过筛选，0 表示全部
+    if(isPass>ePassType.All.getValue()){//是否通过筛选，0 表示全部
         queryWrapper.eq("is_pass",isPass);
     }
     // Ordering comes after the filters so it closes the WHERE clause; both the count and the page

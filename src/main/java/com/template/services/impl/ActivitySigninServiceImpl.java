@@ -22,24 +22,24 @@ import org.springframework.stereotype.Service;
 public class ActivitySigninServiceImpl extends ServiceImpl<ActivitySigninMapper, ActivitySignin> implements ActivitySigninService{
 
 @Autowired
-private ActivitySigninMapper ActivitySigninMapper;
+private ActivitySigninMapper activitySigninMapper;
 
 
 @Override
 public int insertActivitySignin(ActivitySignin au){
-    int result = ActivitySigninMapper.insert(au);
+    int result = activitySigninMapper.insert(au);
     return result;
 }
 
 @Override
 public int updateActivitySignin(ActivitySignin au){
-        int result = ActivitySigninMapper.updateById(au);
+        int result = activitySigninMapper.updateById(au);
         return result;
         }
 
 @Override
 public ActivitySignin queryDataById(Integer id){
-        ActivitySignin result = ActivitySigninMapper.selectById(id);
+        ActivitySignin result = activitySigninMapper.selectById(id);
         return result;
         }
 
@@ -52,7 +52,7 @@ public ActivitySignin queryDataByUserId(Integer userId, Integer activityId) {
     QueryWrapper<ActivitySignin> queryWrapper = new QueryWrapper<>();
     queryWrapper.eq("user_id",userId);
     queryWrapper.eq("activity_id",activityId);
-    ActivitySignin result=ActivitySigninMapper.selectOne(queryWrapper);
+    ActivitySignin result=activitySigninMapper.selectOne(queryWrapper);
     return result;
 }
 
@@ -61,7 +61,7 @@ public ActivitySignin queryDataByUserId(Integer userId, Integer activityId) {
  */
 @Override
 public int deleteDataById(Integer id){
-        int result = ActivitySigninMapper.deleteById(id);
+        int result = activitySigninMapper.deleteById(id);
         return result;
         }
 
@@ -71,7 +71,7 @@ public int deleteDataById(Integer id){
  */
 @Override
 public List<UserVo> querySigninDatasByActivityId(Integer activityId) {
-    List<UserVo> result=ActivitySigninMapper.querySigninDatasByActivityId(activityId);
+    List<UserVo> result=activitySigninMapper.querySigninDatasByActivityId(activityId);
     return result;
 }
 }

@@ -64,15 +64,14 @@ public int deleteDataById(Integer id){
         }
 
 /**
- * userId is a String here, unlike the other services. Filtering and time handling happen in the
- * mapper query.
+ * userName matches the creator's name. Filtering and time handling happen in the mapper query.
  */
 @Override
-public PageUtils<AlumniCategory> queryPageList(int currentPage, int pageCount, String name, String userId, String startTime, String endTime) {
+public PageUtils<AlumniCategory> queryPageList(int currentPage, int pageCount, String name, String userName, String startTime, String endTime) {
     Page<AlumniCategory> page=new Page<>(currentPage, pageCount);
-    // The mapper takes userId before name, the reverse of this method's parameters; keep that
+    // The mapper takes userName before name, the reverse of this method's parameters; keep that
     // order, since both are Strings and a swap would compile.
-    IPage<AlumniCategory> result=alumniCategoryMapper.queryCategoryPages(page,userId,name,startTime,endTime);
+    IPage<AlumniCategory> result=alumniCategoryMapper.queryCategoryPages(page,userName,name,startTime,endTime);
     return new PageUtils<AlumniCategory>(result);
 }
 }

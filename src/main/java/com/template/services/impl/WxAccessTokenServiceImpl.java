@@ -37,7 +37,7 @@ public class WxAccessTokenServiceImpl extends ServiceImpl<WxAccessTokenMapper, W
     }
 
     @Override
-    public WxAccessToken getRepairByDate(String dateNow) {
+    public WxAccessToken getAccessTokenByDate(String dateNow) {
         QueryWrapper<WxAccessToken> queryWrapper = new QueryWrapper<>();
         // Only tokens whose expiry is not before dateNow count, and the string comparison needs
         // dateNow in the column's date format.

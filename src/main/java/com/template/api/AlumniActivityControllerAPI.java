@@ -70,16 +70,16 @@ public interface AlumniActivityControllerAPI {
     public CommonResult queryStatus();
 
     /**
-     * Only pageNum, pageSize and userId are required; the other filters are optional query
+     * Only currentPage, pageCount and userId are required; the other filters are optional query
      * parameters and may be null.
      */
     @GetMapping("/queryActivityPages")
     @ApiOperation(value = "活动分页数据", httpMethod = "GET")
-    public CommonResult queryActivityPages(@RequestParam int pageNum, @RequestParam int pageSize, @RequestAttribute Integer userId,
-                                           String title, Integer scopeType, Integer status, Integer categoryId,
-                                           Integer isImage, String startDate, String endDate,
-                                           Integer sort, String organizer, String location, String contact,
-                                           String remark, String keyword, String createBy) throws ParseException;
+    public CommonResult queryActivityPages(@RequestParam int currentPage, @RequestParam int pageCount, @RequestAttribute Integer userId,
+                                           String userName, Integer collegeId, Integer periodId, Integer majorId,
+                                           Integer classId, String orgName, String theme,
+                                           Integer statuId, String createStartTime, String createEndTime, String startTime,
+                                           String endTime, String signsTime, String signeTime) throws ParseException;
 
 
     @PostMapping("/getAlumniActivityExcel")
@@ -95,22 +95,22 @@ public interface AlumniActivityControllerAPI {
 
     @GetMapping("/queryActivityApplyPages")
     @ApiOperation(value = "活动审核分页数据", httpMethod = "GET")
-    public CommonResult queryActivityApplyPages(@RequestParam int pageNum, @RequestParam int pageSize, @RequestAttribute Integer userId,
-                                                String title, Integer scopeType, Integer status, Integer categoryId,
-                                                Integer isImage, String startDate, String endDate,
-                                                Integer sort, String organizer, String location, String contact,
-                                                String remark, String keyword, String createBy) throws ParseException;
+    public CommonResult queryActivityApplyPages(@RequestParam int currentPage, @RequestParam int pageCount, @RequestAttribute Integer userId,
+                                                String userName, Integer collegeId, Integer periodId, Integer majorId,
+                                                Integer classId, String orgName, String theme,
+                                                Integer isPass, String createStartTime, String createEndTime, String startTime,
+                                                String endTime, String signsTime, String signeTime) throws ParseException;
 
 
     /**
-     * activityId and status are required; remark is optional.
+     * id and isPass are required; passValue is optional.
      */
     @GetMapping("/toExamineActivity")
     @ApiOperation(value = "审核活动数据", httpMethod = "GET")
     public CommonResult toExamineActivity(@RequestAttribute Integer userId,
-                                          @RequestParam Integer activityId,
-                                          @RequestParam Integer status,
-                                          String remark) throws Exception;
+                                          @RequestParam Integer id,
+                                          @RequestParam Integer isPass,
+                                          String passValue) throws Exception;
 
     @PostMapping("/getActivityApplyExcel")
     @ApiOperation(value = "导出活动审核数据", httpMethod = "POST")
@@ -143,19 +143,19 @@ public interface AlumniActivityControllerAPI {
                                            @RequestParam int id) throws ParseException;
 
     /**
-     * status is optional, so a null value is accepted.
+     * isPass is optional, so a null value is accepted.
      */
     @GetMapping("/queryMyActivityPages")
     @ApiOperation(value = "移动端活动分页数据", httpMethod = "GET")
-    public CommonResult queryMyActivityPages(@RequestParam int pageNum, @RequestParam int pageSize, @RequestAttribute Integer userId,
-                                             Integer status);
+    public CommonResult queryMyActivityPages(@RequestParam int currentPage, @RequestParam int pageCount, @RequestAttribute Integer userId,
+                                             Integer isPass);
 
     /**
      * Pages through activities the current user has joined.
      */
     @GetMapping("/queryMyJoinActivityPages")
     @ApiOperation(value = "移动端活动分页数据", httpMethod = "GET")
-    public CommonResult queryMyJoinActivityPages(@RequestParam int pageNum, @RequestParam int pageSize, @RequestAttribute Integer userId) throws ParseException;
+    public CommonResult queryMyJoinActivityPages(@RequestParam int currentPage, @RequestParam int pageCount, @RequestAttribute Integer userId) throws ParseException;
 
     @PostMapping("/confirmReleaseImage")
     @ApiOperation(value = "确认发布", httpMethod = "POST")
@@ -164,17 +164,17 @@ public interface AlumniActivityControllerAPI {
                                             BindingResult bindingResult) throws Exception;
 
     /**
-     * Unlike the other listings, status is a required primitive here.
+     * Unlike the other listings, isPass is a required primitive here.
      */
     @GetMapping("/queryMyUploadPage")
     @ApiOperation(value = "我上传的", httpMethod = "GET")
-    public CommonResult queryMyUploadPage(@RequestParam int pageNum, @RequestParam int pageSize, @RequestAttribute Integer userId,
-                                          @RequestParam int status);
+    public CommonResult queryMyUploadPage(@RequestParam int currentPage, @RequestParam int pageCount, @RequestAttribute Integer userId,
+                                          @RequestParam int isPass);
 
 
     @PostMapping("/queryUploadApplyPage")
     @ApiOperation(value = "活动照片审核分页数据", httpMethod = "POST")
-    public CommonResult queryUploadApplyPage(@RequestParam int pageNum, @RequestParam int pageSize, @RequestAttribute Integer userId);
+    public CommonResult queryUploadApplyPage(@RequestParam int currentPage, @RequestParam int pageCount, @RequestAttribute Integer userId);
 
     /**
      * Mirrors toExamineActivity but reviews the images of an activity.
@@ -182,9 +182,9 @@ public interface AlumniActivityControllerAPI {
     @GetMapping("/toExamineActivityImage")
     @ApiOperation(value = "审核活动照片数据", httpMethod = "GET")
     public CommonResult toExamineActivityImage(@RequestAttribute Integer userId,
-                                               @RequestParam Integer activityId,
-                                               @RequestParam Integer status,
-                                               String remark) throws Exception;
+                                               @RequestParam Integer id,
+                                               @RequestParam Integer isPass,
+                                               String passValue) throws Exception;
 
     /**
      * Mobile detail also needs the current user id from the request attribute.

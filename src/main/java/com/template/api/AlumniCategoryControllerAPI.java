@@ -47,11 +47,11 @@ public interface AlumniCategoryControllerAPI {
     public CommonResult deleteCategory(@RequestParam int id);
 
     /**
-     * Only pageNum and pageSize are required; name, code, remark and status are optional filters,
-     * and status arrives as a string.
+     * Only currentPage and pageCount are required; name, userId, startTime and endTime are optional
+     * filters, and userId arrives as a string.
      */
     @GetMapping("/queryCategoryPage")
     @ApiOperation(value = "获取组织分类分页数据", notes = "获取组织分类分页数据", httpMethod = "GET")
-    public CommonResult queryCategoryPage(@RequestParam int pageNum, @RequestParam int pageSize, String name, String code, String remark, String status);
+    public CommonResult queryCategoryPage(@RequestParam int currentPage, @RequestParam int pageCount, String name, String userId, String startTime, String endTime);
 
 }

@@ -46,11 +46,11 @@ public interface AlumniCategoryImageControllerAPI {
     public CommonResult deleteCategoryImage(@RequestParam int id);
 
     /**
-     * name and remark are optional filters; pageNum and pageSize are required.
+     * startTime and endTime are optional filters; currentPage and pageCount are required.
      */
     @GetMapping("/queryCategoryImagePage")
     @ApiOperation(value = "获取相册分类分页数据", notes = "获取相册分类分页数据", httpMethod = "GET")
-    public CommonResult queryCategoryImagePage(@RequestParam int pageNum, @RequestParam int pageSize, String name, String remark);
+    public CommonResult queryCategoryImagePage(@RequestParam int currentPage, @RequestParam int pageCount, String startTime, String endTime);
 
     /**
      * Returns all album categories for a dropdown, with no paging.

@@ -46,11 +46,11 @@ public interface AlumniCategoryNewsControllerAPI {
     public CommonResult deleteCategoryNews(@RequestParam int id);
 
     /**
-     * name and remark are optional filters; pageNum and pageSize are required.
+     * startTime and endTime are optional filters; currentPage and pageCount are required.
      */
     @GetMapping("/queryCategoryNewsPage")
     @ApiOperation(value = "获取新闻分类分页数据", notes = "获取新闻分类分页数据", httpMethod = "GET")
-    public CommonResult queryCategoryNewsPage(@RequestParam int pageNum, @RequestParam int pageSize, String name, String remark);
+    public CommonResult queryCategoryNewsPage(@RequestParam int currentPage, @RequestParam int pageCount, String startTime, String endTime);
 
     /**
      * Returns the full news category list for a dropdown; the path ends in "Newss".

@@ -27,26 +27,26 @@ public interface AlumniClubApplyControllerAPI {
      */
     @GetMapping("/joinClubApply")
     @ApiOperation(value = "加入组织", httpMethod = "GET")
-    CommonResult joinClubApply(@RequestAttribute Integer userId, @RequestParam Integer clubId);
+    CommonResult joinClubApply(@RequestAttribute Integer userId, @RequestParam Integer id);
 
     /**
-     * Only pageNum and pageSize are required; every filter left out of the query binds as null,
+     * Only currentPage and pageCount are required; every filter left out of the query binds as null,
      * and int page values reject a missing or non-numeric value before the method runs.
      */
     @GetMapping("/queryClubProcessPage")
     @ApiOperation(value = "获取校友组织审核列表分页数据", notes = "获取校友组织审核列表分页数据", httpMethod = "GET")
-    CommonResult queryClubProcessPage(@RequestAttribute Integer userId, @RequestParam int pageNum, @RequestParam int pageSize,
-            String name, String sponsor, Integer categoryId, Integer collegeId,
+    CommonResult queryClubProcessPage(@RequestAttribute Integer userId, @RequestParam int currentPage, @RequestParam int pageCount,
+            String name, String userName, Integer isPass, Integer collegeId,
             Integer periodId, Integer majorId, Integer classId,
-            String startTime, String endTime, Integer status);
+            String startTime, String endTime, Integer categoryId);
 
     /**
-     * The decision is sent as a GET with id and status as required parameters; remark is optional
+     * The decision is sent as a GET with id and isPass as required parameters; passValue is optional
      * and binds as null when absent.
      */
     @GetMapping("/toExamineClub")
     @ApiOperation(value = "审核入会数据", httpMethod = "GET")
-    CommonResult toExamineClub(@RequestAttribute Integer userId, @RequestParam Integer id, @RequestParam Integer status, String remark) throws Exception;
+    CommonResult toExamineClub(@RequestAttribute Integer userId, @RequestParam Integer id, @RequestParam Integer isPass, String passValue) throws Exception;
 
     @PostMapping("/queryClubProcessExcel")
     @ApiOperation(value = "导出校友组织审核数据", httpMethod = "POST")

@@ -44,7 +44,7 @@ public interface AlumniClubControllerAPI {
      */
     @GetMapping("/queryClubPage")
     @ApiOperation(value = "获取组织分页数据", notes = "获取组织分页数据", httpMethod = "GET")
-    CommonResult queryClubPage(@RequestParam int pageNum, @RequestParam int pageSize, String name, String sponsor, String startTime, String endTime, Integer status);
+    CommonResult queryClubPage(@RequestParam int currentPage, @RequestParam int pageCount, String name, String userName, String startTime, String endTime, Integer categoryId);
 
     /**
      * Shares clubTopupRequest with the heart top-up endpoint, so changing that request type
@@ -67,12 +67,12 @@ public interface AlumniClubControllerAPI {
     CommonResult queryHomeClub(@RequestAttribute Integer userId);
 
     /**
-     * categoryId, pageNum and pageSize are primitive ints and required; name is the only optional
-     * filter.
+     * currentPage, pageCount and categoryId are primitive ints and required; keyword is the only
+     * optional filter.
      */
     @GetMapping("/queryClubByCategoryId")
     @ApiOperation(value = "按分类展示组织分页数据", notes = "按分类展示组织分页数据", httpMethod = "GET")
-    CommonResult queryClubByCategoryId(@RequestParam int categoryId, @RequestParam int pageNum, @RequestAttribute Integer userId, @RequestParam int pageSize, String name);
+    CommonResult queryClubByCategoryId(@RequestParam int currentPage, @RequestParam int pageCount, @RequestAttribute Integer userId, @RequestParam int categoryId, String keyword);
 
     @GetMapping("/queryPassTypes")
     @ApiOperation(value = "获取审核下拉状态列表数据", httpMethod = "GET")

@@ -38,7 +38,7 @@ public interface AlumniEndorseControllerAPI {
      */
     @GetMapping("/queryEndorsePage")
     @ApiOperation(value = "获取母校代言分页数据", notes = "获取母校代言分页数据", httpMethod = "GET")
-    CommonResult queryEndorsePage(@RequestParam int pageNum, @RequestParam int pageSize, String name, Integer collegeId,
+    CommonResult queryEndorsePage(@RequestParam int currentPage, @RequestParam int pageCount, String keyword, Integer collegeId,
             Integer periodId, Integer majorId, Integer classId,
             String startTime, String endTime);
 
@@ -55,12 +55,12 @@ public interface AlumniEndorseControllerAPI {
     CommonResult deleteEndorseById(@RequestParam int id);
 
     /**
-     * Unlike queryEndorsePage, this list also takes the caller's userId and sponsor and categoryId
+     * Unlike queryEndorsePage, this list also takes the caller's userId and name and isPass
      * filters.
      */
     @GetMapping("/queryEndorseApplyPage")
     @ApiOperation(value = "获取母校代言审核分页数据", notes = "获取母校代言审核分页数据", httpMethod = "GET")
-    CommonResult queryEndorseApplyPage(@RequestParam int pageNum, @RequestParam int pageSize, @RequestAttribute Integer userId, String name, String sponsor, Integer categoryId,
+    CommonResult queryEndorseApplyPage(@RequestParam int currentPage, @RequestParam int pageCount, @RequestAttribute Integer userId, String keyword, String name, Integer isPass,
             Integer collegeId, Integer periodId,
             Integer majorId, Integer classId,
             String startTime, String endTime);
@@ -70,15 +70,15 @@ public interface AlumniEndorseControllerAPI {
     CommonResult getAlumniEndorseApplyExcel(@Validated @RequestBody alumniEndorseApplyExcelRequest request, BindingResult bindingResult, @RequestAttribute Integer userId, HttpServletResponse response) throws ParseException;
 
     /**
-     * Same shape as the club and image review endpoints: required id and status, optional remark.
+     * Same shape as the club and image review endpoints: required id and isPass, optional passValue.
      */
     @GetMapping("/toExamineEndorse")
     @ApiOperation(value = "审核母校代言数据", httpMethod = "GET")
-    CommonResult toExamineEndorse(@RequestAttribute Integer userId, @RequestParam Integer id, @RequestParam Integer status, String remark) throws Exception;
+    CommonResult toExamineEndorse(@RequestAttribute Integer userId, @RequestParam Integer id, @RequestParam Integer isPass, String passValue) throws Exception;
 
     @GetMapping("/queryMobileEndorsePage")
     @ApiOperation(value = "获取母校代言分页数据", notes = "获取母校代言分页数据", httpMethod = "GET")
-    CommonResult queryMobileEndorsePage(@RequestParam int pageNum, @RequestParam int pageSize, String name);
+    CommonResult queryMobileEndorsePage(@RequestParam int currentPage, @RequestParam int pageCount, String keyword);
 
     @GetMapping("/queryEndorseById")
     @ApiOperation(value = "根据数据ID获取详情", notes = "根据数据ID获取详情", httpMethod = "GET")
@@ -89,12 +89,11 @@ public interface AlumniEndorseControllerAPI {
     CommonResult initiateApplication(@Validated @RequestBody initiateEndorseRequest request, BindingResult bindingResult, @RequestAttribute Integer userId);
 
     /**
-     * status is a required int here, so every call must name a status; there is no all-statuses
-     * default.
+     * weekType is a required int here, so every call must name a weekType; there is no default.
      */
     @GetMapping("/applicationRecord")
     @ApiOperation(value = "申请记录", httpMethod = "GET")
-    CommonResult applicationRecord(@RequestParam int pageNum, @RequestParam int pageSize, @RequestAttribute Integer userId, @RequestParam int status);
+    CommonResult applicationRecord(@RequestParam int currentPage, @RequestParam int pageCount, @RequestAttribute Integer userId, @RequestParam int weekType);
 
     @GetMapping("/queryWeekTypes")
     @ApiOperation(value = "获取时间类型列表数据", httpMethod = "GET")

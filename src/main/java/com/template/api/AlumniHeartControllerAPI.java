@@ -49,7 +49,7 @@ public interface AlumniHeartControllerAPI {
      */
     @GetMapping("/queryHeartPage")
     @ApiOperation(value = "获取心链分页数据", notes = "获取心链分页数据", httpMethod = "GET")
-    CommonResult queryHeartPage(@RequestParam int pageNum, @RequestParam int pageSize, String name, String startTime, String endTime);
+    CommonResult queryHeartPage(@RequestParam int currentPage, @RequestParam int pageCount, String name, String startTime, String endTime);
 
     /**
      * Deletion by required int id over GET.

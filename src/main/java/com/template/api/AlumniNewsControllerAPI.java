@@ -40,11 +40,11 @@ public interface AlumniNewsControllerAPI {
     CommonResult deleteAlumniNews(@RequestParam int id);
 
     /**
-     * This list filters by title instead of name; dates stay strings.
+     * This list filters by userName and theme; dates stay strings.
      */
     @GetMapping("/queryAlumniNewsPage")
     @ApiOperation(value = "获取新闻分页数据", notes = "获取新闻分页数据", httpMethod = "GET")
-    CommonResult queryAlumniNewsPage(@RequestParam int pageNum, @RequestParam int pageSize, String title, String sponsor,
+    CommonResult queryAlumniNewsPage(@RequestParam int currentPage, @RequestParam int pageCount, String userName, String theme,
             String startTime, String endTime);
 
     /**
@@ -53,5 +53,5 @@ public interface AlumniNewsControllerAPI {
      */
     @GetMapping("/queryPageByCategoryId")
     @ApiOperation(value = "根据分类ID获取新闻分页数据", notes = "根据分类ID获取新闻分页数据", httpMethod = "GET")
-    CommonResult queryPageByCategoryId(@RequestParam int pageNum, @RequestParam int pageSize, Integer categoryId);
+    CommonResult queryPageByCategoryId(@RequestParam int currentPage, @RequestParam int pageCount, Integer categoryId);
 }

@@ -30,14 +30,14 @@ public interface AlumniReturnControllerAPI {
     CommonResult insertReturnData(@Validated @RequestBody insertReturnRequest insertReturnRequest,
                                   BindingResult bindingResult, @RequestAttribute Integer userId);
 
-    // pageNum, pageSize and status are primitive ints, so omitting any of them or sending
+    // currentPage, pageCount and weekType are primitive ints, so omitting any of them or sending
     // non-numeric text fails binding instead of defaulting.
     @GetMapping(value = "/applicationReturn")
     @ApiOperation(value = "申请记录", httpMethod = "GET")
-    CommonResult applicationReturn(@RequestParam int pageNum,
-                                   @RequestParam int pageSize,
+    CommonResult applicationReturn(@RequestParam int currentPage,
+                                   @RequestParam int pageCount,
                                    @RequestAttribute Integer userId,
-                                   @RequestParam int status);
+                                   @RequestParam int weekType);
 
     @GetMapping(value = "/querySchools")
     @ApiOperation(value = "获取校区下拉列表数据",notes = "获取校区下拉列表数据",httpMethod = "GET")

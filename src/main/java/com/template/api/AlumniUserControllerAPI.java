@@ -24,40 +24,40 @@ import org.springframework.web.bind.annotation.RequestParam;
 @RequestMapping("/api/alumniUser")
 public interface AlumniUserControllerAPI {
 
-    // Only userId, pageNum and pageSize are required. name, account and the Integer ids are plain
+    // Only userId, currentPage and pageCount are required. name, orgName and the Integer ids are plain
     // optional query parameters, so each is null when not sent.
     @GetMapping("/queryUsersPage")
     @ApiOperation(value = "获取校友分页数据",notes = "获取校友分页数据",httpMethod = "GET")
     CommonResult queryUsersPage(@RequestAttribute Integer userId,
-                                @RequestParam int pageNum,
-                                @RequestParam int pageSize,
-                                String name, String account,
-                                Integer schoolId, Integer departmentId,Integer roleId,Integer status);
+                                @RequestParam int currentPage,
+                                @RequestParam int pageCount,
+                                String name, String orgName,
+                                Integer collegeId, Integer periodId,Integer majorId,Integer classId);
 
     // The three String filters are optional and null when omitted. Only the paging ints are
     // mandatory.
     @GetMapping(value = "/queryAccountPage")
     @ApiOperation(value = "获取账号分页数据",notes = "获取账号分页数据",httpMethod = "GET")
-    CommonResult queryAccountPage(@RequestParam int pageNum,
-                                   @RequestParam int pageSize,
-                                   String name,String account, String department);
+    CommonResult queryAccountPage(@RequestParam int currentPage,
+                                   @RequestParam int pageCount,
+                                   String account,String startTime, String endTime);
 
     @GetMapping(value = "/queryUsers")
     @ApiOperation(value = "获取人员列表数据",notes = "获取人员列表数据",httpMethod = "GET")
-    CommonResult queryUsers(String name);
+    CommonResult queryUsers(String keyword);
 
     // departmentIds is a single optional Integer despite its name. It binds from one query value
     // and is null when absent.
     @GetMapping(value = "/queryPageUser")
     @ApiOperation(value = "根据部门获取用户分页数据",notes = "根据部门获取用户分页数据",httpMethod = "GET")
-    CommonResult queryPageUser(@RequestParam int pageNum,
-                               @RequestParam int pageSize,
+    CommonResult queryPageUser(@RequestParam int currentPage,
+                               @RequestParam int pageCount,
                                 Integer departmentIds);
 
-    // wechatId is required, so a request without it fails binding.
+    // cardNumber is required, so a request without it fails binding.
     @GetMapping(value = "/queryMobileInfo")
     @ApiOperation(value = "根据微卡获取用户信息",notes = "根据微卡获取用户信息",httpMethod = "GET")
-    CommonResult queryMobileInfo(@RequestParam String wechatId);
+    CommonResult queryMobileInfo(@RequestParam String cardNumber);
 
     @PostMapping(value = "/insertAccountData")
     @ApiOperation(value = "新增账号", httpMethod = "POST")
@@ -81,8 +81,8 @@ public interface AlumniUserControllerAPI {
     @GetMapping("/queryMobileUserPages")
     @ApiOperation(value = "获取校友通讯录和班级通讯录分页数据",httpMethod = "GET")
     CommonResult queryMobileUserPages(@RequestAttribute Integer userId,
-                                      @RequestParam int pageNum,
-                                      @RequestParam int pageSize,
+                                      @RequestParam int currentPage,
+                                      @RequestParam int pageCount,
                                       @RequestParam int type,
                                       String keyword);
 

@@ -29,17 +29,17 @@ import org.springframework.web.bind.annotation.RequestParam;
 public interface LoginControllerAPI {
 
     // The mapping is GET; the httpMethod in the Swagger annotation only changes the generated
-    // docs, not routing. code is required, while state and scope are optional.
+    // docs, not routing. wxcode is required, while urlstr and state are optional.
     @GetMapping("/Openid")
     @ApiOperation(value = "微校授权", notes = "微校授权", httpMethod = "POST")
-    CommonResult Openid(@RequestParam String code,
-                        String state,
-                        String scope,HttpServletResponse response) throws Exception;
+    CommonResult Openid(@RequestParam String wxcode,
+                        String urlstr,
+                        String state,HttpServletResponse response) throws Exception;
 
-    // This writes the image straight to the response and returns nothing. key is optional and
+    // This writes the image straight to the response and returns nothing. uuid is optional and
     // binds as null when absent.
     @GetMapping("/captcha.jpg")
-    void captcha(HttpServletResponse response, String key) throws IOException;
+    void captcha(HttpServletResponse response, String uuid) throws IOException;
 
     @GetMapping("/queryReduce")
     @ApiOperation(value = "查看系统版本", notes = "查看系统版本", httpMethod = "GET")
@@ -61,29 +61,29 @@ public interface LoginControllerAPI {
     @ApiOperation(value = "获取审批列表集合",httpMethod = "GET")
     CommonResult queryTypes();
 
-    // pageNum, pageSize and type are required ints. keyWord is optional and null when absent.
+    // currentPage, pageCount and typeId are required ints. keyword is optional and null when absent.
     @GetMapping("/queryIinitiatedApply")
     @ApiOperation(value = "获取我发起的审批列表集合",httpMethod = "GET")
-    CommonResult queryIinitiatedApply(@RequestParam int pageNum,
-                                      @RequestParam int pageSize,
+    CommonResult queryIinitiatedApply(@RequestParam int currentPage,
+                                      @RequestParam int pageCount,
                                       @RequestAttribute Integer userId,
-                                      @RequestParam int type,String keyWord);
+                                      @RequestParam int typeId,String keyword);
 
     @GetMapping("/queryIapproveApply")
     @ApiOperation(value = "获取我审核的审批列表集合",httpMethod = "GET")
-    CommonResult queryIapproveApply(@RequestParam int pageNum,
-                                    @RequestParam int pageSize,
+    CommonResult queryIapproveApply(@RequestParam int currentPage,
+                                    @RequestParam int pageCount,
                                     @RequestAttribute Integer userId,
-                                    @RequestParam int type,String keyWord);
+                                    @RequestParam int typeId,String keyword);
 
-    // Same required and optional parameters as the two listing methods above, but userId is
-    // declared first. This method may also throw checked exceptions to the caller.
+    // typeId, id and isPass are required ints and passValue is optional; userId is declared first.
+    // This method may also throw checked exceptions to the caller.
     @GetMapping("/toExamineData")
     @ApiOperation(value = "审核数据",httpMethod = "GET")
     CommonResult toExamineData(@RequestAttribute Integer userId,
-                               @RequestParam int pageNum,
-                               @RequestParam int pageSize,
-                               @RequestParam int type,
-                               String keyWord) throws Exception;
+                               @RequestParam int typeId,
+                               @RequestParam int id,
+                               @RequestParam int isPass,
+                               String passValue) throws Exception;
 
 }

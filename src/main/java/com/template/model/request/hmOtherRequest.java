@@ -122,20 +122,20 @@ public class hmOtherRequest {
     /**
      * Same fields as equals, each folded as result * 59 + hash, null counting as 43; with all
      * fields null the result is ((1*59+43)*59+43)*59+43 ... giving 102, then 6061 after the second
-     * field. PRIME is declared but the literal 59 is used.
+     * field.
      */
     @Override
     public int hashCode() {
         int PRIME = 59;
         int result = 1;
         Object $autoObserver = getAutoObserver();
-        result = result * 59 + ($autoObserver == null ? 43 : $autoObserver.hashCode());
+        result = result * PRIME + ($autoObserver == null ? 43 : $autoObserver.hashCode());
         Object $imsi = getImsi();
-        result = result * 59 + ($imsi == null ? 43 : $imsi.hashCode());
+        result = result * PRIME + ($imsi == null ? 43 : $imsi.hashCode());
         Object $pskValue = getPskValue();
-        result = result * 59 + ($pskValue == null ? 43 : $pskValue.hashCode());
+        result = result * PRIME + ($pskValue == null ? 43 : $pskValue.hashCode());
         Object $pskType = getPskType();
-        result = result * 59 + ($pskType == null ? 43 : $pskType.hashCode());
+        result = result * PRIME + ($pskType == null ? 43 : $pskType.hashCode());
         return result;
     }
 

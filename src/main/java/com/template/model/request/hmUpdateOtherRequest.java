@@ -85,9 +85,9 @@ public class hmUpdateOtherRequest {
         int PRIME = 59;
         int result = 1;
         Object $autoObserver = getAutoObserver();
-        result = result * 59 + ($autoObserver == null ? 43 : $autoObserver.hashCode());
+        result = result * PRIME + ($autoObserver == null ? 43 : $autoObserver.hashCode());
         Object $imsi = getImsi();
-        result = result * 59 + ($imsi == null ? 43 : $imsi.hashCode());
+        result = result * PRIME + ($imsi == null ? 43 : $imsi.hashCode());
         return result;
     }
 

@@ -138,11 +138,11 @@ public class initiateEndorseRequest implements Serializable {
         int PRIME = 59;
         int result = 1;
         Object $preferredMethod = this.getPreferredMethod();
-        result = result * 59 + ($preferredMethod == null ? 43 : $preferredMethod.hashCode());
+        result = result * PRIME + ($preferredMethod == null ? 43 : $preferredMethod.hashCode());
         Object $image = this.getImage();
-        result = result * 59 + ($image == null ? 43 : $image.hashCode());
+        result = result * PRIME + ($image == null ? 43 : $image.hashCode());
         Object $descript = this.getDescript();
-        result = result * 59 + ($descript == null ? 43 : $descript.hashCode());
+        result = result * PRIME + ($descript == null ? 43 : $descript.hashCode());
         return result;
     }
 

@@ -140,7 +140,7 @@ public class videoStatuResponse {
         final videoStatuResponse other = (videoStatuResponse) o;
         // Asking the other side as well keeps equality symmetric if a subclass overrides canEqual
         // to narrow what it accepts.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$isEncrypt = this.getIsEncrypt();
         final Object other$isEncrypt = other.getIsEncrypt();
         if (this$isEncrypt == null ? other$isEncrypt != null : !this$isEncrypt.equals(other$isEncrypt)) return false;

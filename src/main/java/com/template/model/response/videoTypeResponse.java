@@ -50,7 +50,7 @@ public class videoTypeResponse implements Serializable {
         if (o == this) return true;
         if (!(o instanceof videoTypeResponse)) return false;
         final videoTypeResponse other = (videoTypeResponse) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$msg_type = this.getMsg_type();
         final Object other$msg_type = other.getMsg_type();
         if (this$msg_type == null ? other$msg_type != null : !this$msg_type.equals(other$msg_type)) return false;

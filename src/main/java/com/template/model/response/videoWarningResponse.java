@@ -78,7 +78,7 @@ public class videoWarningResponse implements Serializable {
         if (!(o instanceof videoWarningResponse)) return false;
         final videoWarningResponse other = (videoWarningResponse) o;
         // Checking canEqual on the other object keeps the relation symmetric across subclasses.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$alarm_type = this.getAlarm_type();
         final Object other$alarm_type = other.getAlarm_type();
         if (this$alarm_type == null ? other$alarm_type != null : !this$alarm_type.equals(other$alarm_type))

@@ -9,7 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 /** The approval centre's lists for activities (type 2) and activity photos (type 5); types 1, 3, 4 are in ClubTest, EndorseTest, ImageTest. */
 class ApprovalCentreTest extends BaseTest {
 
-    private static final String L = "/api/login/";
+    private static final String LOGIN_API = "/api/login/";
 
     @Test
     void initiatedAndApproveListsOfActivitiesAndActivityPhotos() throws Exception {
@@ -21,26 +21,26 @@ class ApprovalCentreTest extends BaseTest {
                 act, String.valueOf(r), String.valueOf(u));
         int photo = jdbc.queryForObject("SELECT id FROM activity_image WHERE activity_id = ?", Integer.class, act);
 
-        JsonNode types = get(L + "queryApplyTypes", token(u)).path("data");
+        JsonNode types = get(LOGIN_API + "queryApplyTypes", token(u)).path("data");
         assertEquals(5, types.size());
         assertEquals("活动申请", types.path(1).path("name").asText());
 
-        JsonNode mine = get(L + "queryIinitiatedApply", token(u), "currentPage", 1, "pageCount", 10, "typeId", 2, "keyword", "审批中心").path("data");
+        JsonNode mine = get(LOGIN_API + "queryIinitiatedApply", token(u), "currentPage", 1, "pageCount", 10, "typeId", 2, "keyword", "审批中心").path("data");
         assertEquals(1, mine.path("totalCount").asInt());
         assertEquals(act, mine.path("list").path(0).path("id").asInt());
         assertEquals("待审核", mine.path("list").path(0).path("passName").asText());
-        assertEquals(0, get(L + "queryIinitiatedApply", token(r), "currentPage", 1, "pageCount", 10, "typeId", 2).path("data").path("totalCount").asInt());
-        JsonNode minePhotos = get(L + "queryIinitiatedApply", token(u), "currentPage", 1, "pageCount", 10, "typeId", 5).path("data").path("list");
+        assertEquals(0, get(LOGIN_API + "queryIinitiatedApply", token(r), "currentPage", 1, "pageCount", 10, "typeId", 2).path("data").path("totalCount").asInt());
+        JsonNode minePhotos = get(LOGIN_API + "queryIinitiatedApply", token(u), "currentPage", 1, "pageCount", 10, "typeId", 5).path("data").path("list");
         assertEquals(photo, minePhotos.path(0).path("id").asInt());
         assertEquals("已拒绝", minePhotos.path(0).path("passName").asText());
 
         // reviewers see what lists them in apply_user, the super admin sees everything
         // each row names its applicant, not the reviewer
-        JsonNode acts = get(L + "queryIapproveApply", token(r), "currentPage", 1, "pageCount", 10, "typeId", 2).path("data").path("list").path(0);
-        assertEquals(act + " 发起人审批", acts.path("id").asInt() + " " + acts.path("userName").asText());
-        JsonNode photos = get(L + "queryIapproveApply", token(r), "currentPage", 1, "pageCount", 10, "typeId", 5).path("data").path("list").path(0);
-        assertEquals(photo + " 发起人审批", photos.path("id").asInt() + " " + photos.path("userName").asText());
-        assertEquals(0, get(L + "queryIapproveApply", token(other), "currentPage", 1, "pageCount", 10, "typeId", 5).path("data").path("totalCount").asInt());
-        assertEquals(1, get(L + "queryIapproveApply", adminToken(), "currentPage", 1, "pageCount", 10, "typeId", 5, "keyword", "审批中心").path("data").path("totalCount").asInt());
+        JsonNode activityRow = get(LOGIN_API + "queryIapproveApply", token(r), "currentPage", 1, "pageCount", 10, "typeId", 2).path("data").path("list").path(0);
+        assertEquals(act + " 发起人审批", activityRow.path("id").asInt() + " " + activityRow.path("userName").asText());
+        JsonNode photoRow = get(LOGIN_API + "queryIapproveApply", token(r), "currentPage", 1, "pageCount", 10, "typeId", 5).path("data").path("list").path(0);
+        assertEquals(photo + " 发起人审批", photoRow.path("id").asInt() + " " + photoRow.path("userName").asText());
+        assertEquals(0, get(LOGIN_API + "queryIapproveApply", token(other), "currentPage", 1, "pageCount", 10, "typeId", 5).path("data").path("totalCount").asInt());
+        assertEquals(1, get(LOGIN_API + "queryIapproveApply", adminToken(), "currentPage", 1, "pageCount", 10, "typeId", 5, "keyword", "审批中心").path("data").path("totalCount").asInt());
     }
 }

@@ -87,12 +87,12 @@ class EndorseTest extends BaseTest {
         jdbc.update(ins, u, "代言申请人旧", String.valueOf(r2), 3, "材料不全", 60, String.valueOf(u));
 
         // the reviewer list: FIND_IN_SET on apply_user, a super admin sees all, isPass filters
-        String reviewers = "/api/alumniEndorse/queryEndorseApplyPage";
-        assertEquals(List.of("代言申请人"), get(reviewers, token(r1), "currentPage", 1, "pageCount", 10).path("data").path("list").findValuesAsText("name"));
-        assertEquals(2, get(reviewers, token(r2), "currentPage", 1, "pageCount", 10).path("data").path("totalCount").asInt());
-        JsonNode mine = get(reviewers, adminToken(), "currentPage", 1, "pageCount", 10, "name", "代言申请人", "isPass", 3).path("data").path("list");
-        assertEquals(1, mine.size());
-        assertEquals("已拒绝|文学院", mine.get(0).path("passName").asText() + "|" + mine.get(0).path("collegeName").asText());
+        String reviewList = "/api/alumniEndorse/queryEndorseApplyPage";
+        assertEquals(List.of("代言申请人"), get(reviewList, token(r1), "currentPage", 1, "pageCount", 10).path("data").path("list").findValuesAsText("name"));
+        assertEquals(2, get(reviewList, token(r2), "currentPage", 1, "pageCount", 10).path("data").path("totalCount").asInt());
+        JsonNode rejected = get(reviewList, adminToken(), "currentPage", 1, "pageCount", 10, "name", "代言申请人", "isPass", 3).path("data").path("list");
+        assertEquals(1, rejected.size());
+        assertEquals("已拒绝|文学院", rejected.get(0).path("passName").asText() + "|" + rejected.get(0).path("collegeName").asText());
 
         // the applicant's own record by week type (1 week, 2 month, 3 all)
         for (int[] c : new int[][]{{1, 1}, {2, 1}, {3, 2}}) {
